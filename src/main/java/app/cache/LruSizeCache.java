@@ -1,0 +1,79 @@
+package app.cache;
+
+import com.bumptech.glide.load.engine.c_2;
+
+import engine.Resource;
+
+import java.util.ArrayDeque;
+
+import key.CacheKey;
+
+import lru.LruCache;
+
+import model.ModelKey;
+
+import owner.CacheOwner;
+
+/**
+ * The constructor picks the mode: type 0 weighs Resources by size up to cacheSize, type 1 counts
+ * each key as 1, up to 500.
+ */
+public final class LruSizeCache extends LruCache {
+    public final int type;
+    public Object owner;
+    public LruSizeCache(CacheOwner owner) {
+        super(500);
+        this.type = 1;
+        this.owner = owner;
+    }
+    public LruSizeCache(long cacheSize) {
+        super(cacheSize);
+        this.type = 0;
+    }
+    @Override
+    public final int getSize(Object item) {
+        Resource value;
+        int result;
+        int type = this.type;
+        switch (type) {
+            case 0:
+                value = (Resource)item;
+                // A null Resource still weighs 1, so every entry counts toward the limit.
+                if (value != null) {
+                    result = value.getSize();
+                } else {
+                    result = 1;
+                }
+                return result;
+            default:
+                return 1;
+        }
+    }
+    @Override
+    public final void onItemEvicted(Object key, Object value) {
+        CacheKey k;
+        ModelKey modelKey;
+        int type = this.type;
+        switch (type) {
+            case 0:
+                k = (CacheKey)key;
+                Resource v = (Resource)value;
+                ResourceRemovedListener listener = (ResourceRemovedListener)this.owner;
+                // The size constructor never sets owner, so eviction notifies nobody until owner
+                // is assigned.
+                if ((listener != null) && (v != null)) {
+                    c_2 load = (c_2)listener;
+                    load.e.a(v, true);
+                }
+                break;
+            default:
+                modelKey = (ModelKey)key;
+                // Return the evicted key to the shared pool for reuse
+                ArrayDeque que = ModelKey.queue;
+                // ModelKey.queue is shared across instances, so offers lock on it.
+                synchronized (que) {
+                    que.offer(modelKey);
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.renmerio.ui.editwallpapers.EditFingerAnimActivity;
+
+import g9.f_2;
+
+public final class DismissDialogListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+    /**
+     * Any mode value, including one outside the cases below, leads to the same dismissal.
+     */
+    public DismissDialogListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Both branches do the same thing, so the stored mode has no effect on the result.
+        switch (this.mode) {
+            case 0:
+                boolean installed = EditFingerAnimActivity.wallpaperInstalled;
+                f_2.p(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+            default:
+                boolean installedState = EditFingerAnimActivity.wallpaperInstalled;
+                f_2.p(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.melrovik.libads
+
+import callback.DeleteCallback
+
+internal class AppOpenAdSplashRequestAds2Callback2(
+    private val callback: DeleteCallback?,
+) : DeleteCallback {
+    override fun invoke() {
+        // Failure wrapper for the fallback app-open load; does nothing if null.
+        callback?.invoke()
+    }
+}

@@ -1,0 +1,17 @@
+package com.melrovik.libads
+
+import callback.DeleteCallback
+
+internal class InterstitialLoadAds2Callback(
+    private val manager: InterstitialSingleReqAdManager,
+    private val callback: DeleteCallback?,
+) : DeleteCallback {
+    override fun invoke() {
+        // Cancels the timeout first; the shared flag is reset only after the failure handler
+        // returns.
+        manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }
+        manager.timeoutHandler = null
+        callback?.invoke()
+        InterstitialSingleReqAdManager.isShowingAd = false
+    }
+}

@@ -1,0 +1,85 @@
+package com.melrovik.libads;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.b0_2;
+
+import com.facebook.internal.i_2;
+import com.facebook.y_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import app.ads.RewardedAdLoadListener;
+import callback.DeleteCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RewardAdsManager {
+    public final Context context;
+    public RewardedAd rewardedAd;
+    public final String primaryAdUnitId;
+    public final String fallbackAdUnitId;
+    public Handler timeoutHandler;
+    public y_2 runnable;
+
+    public RewardAdsManager(Context context) {
+        this.context = context;
+        this.primaryAdUnitId = "YOUR_REWARDED_AD_UNIT_ID";
+        this.fallbackAdUnitId = "YOUR_REWARDED_FALLBACK_AD_UNIT_ID";
+    }
+
+    /**
+     * Loads a rewarded ad. The callbacks built below take over once it loads or fails, or once ten
+     * seconds pass without a result.
+     */
+    public final void showAds(b0_2 activity, DeleteCallback onFailedCallback, DeleteCallback onLoadedCallback, DeleteCallback onShownCallback, DeleteCallback onDismissedCallback) {
+        RequestConfiguration configuration = new RequestConfiguration.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(configuration, "Builder().build()");
+        MobileAds.setRequestConfiguration(configuration);
+
+        if (!i_2.F(context) || !i_2.D(context)) {
+            // When the checks fail, the ad is treated as dismissed at once. The shared
+            // interstitial flag is also cleared here.
+            onDismissedCallback.invoke();
+            InterstitialSingleReqAdManager.isShowingAd = false;
+            return;
+        }
+
+        // Stop waiting for the ad after ten seconds
+        timeoutHandler = new Handler(Looper.getMainLooper());
+        // The timeout task receives onDismissedCallback, so a timeout looks the same as a
+        // dismissal to the caller.
+        runnable = new y_2(14, this, onDismissedCallback);
+        timeoutHandler.postDelayed(runnable, 10000);
+
+        // This callback carries the failure callback and the activity. loadAd uses it as the
+        // success callback.
+        RewardAdsManager$showAds$2 loadCallback = new RewardAdsManager$showAds$2(onFailedCallback, this, activity, onLoadedCallback, onShownCallback, onDismissedCallback);
+
+        SharedPreferences prefs = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
+
+        // A value of 1 selects the primary unit. Anything else, including the default 2, selects
+        // the fallback unit.
+        if (prefs.getInt("def_position", 2) == 1) {
+            RewardAdsManager$loadAds$1 loadFailedCallback = new RewardAdsManager$loadAds$1(this, loadCallback, onDismissedCallback);
+            loadAd(this, primaryAdUnitId, loadCallback, loadFailedCallback);
+        } else {
+            RewardAdsManager$loadAds$2 loadFailedCallback = new RewardAdsManager$loadAds$2(this, loadCallback, onDismissedCallback);
+            loadAd(this, fallbackAdUnitId, loadCallback, loadFailedCallback);
+        }
+    }
+
+    /**
+     * The arguments are the success callback and then the failure callback.
+     */
+    public static void loadAd(RewardAdsManager rewardAdsManager, String adUnitId, DeleteCallback onLoadedCallback, DeleteCallback onFailedCallback) {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAdLoadListener loadListener = new RewardedAdLoadListener(rewardAdsManager, onLoadedCallback, null, onFailedCallback);
+        RewardedAd.load(rewardAdsManager.context, adUnitId, adRequest, loadListener);
+    }
+}

@@ -1,0 +1,17 @@
+package com.melrovik.libads
+
+import callback.DeleteCallback
+
+internal class RewardLoadAds1Callback(
+    private val manager: RewardAdsManager,
+    private val callback: DeleteCallback?,
+) : DeleteCallback {
+    override fun invoke() {
+        // The timeout is cancelled and its handler cleared before the failure handler runs.
+        manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }
+        manager.timeoutHandler = null
+        callback?.invoke()
+        // The reward flow resets the interstitial manager's showing flag.
+        InterstitialSingleReqAdManager.isShowingAd = false
+    }
+}

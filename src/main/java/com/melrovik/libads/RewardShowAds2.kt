@@ -1,0 +1,40 @@
+package com.melrovik.libads
+
+import android.app.Activity
+import app.ads.AdCallbacks
+import app.ads.FullScreenCallback
+import callback.DeleteCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import listener.AdPaidEventListener
+
+internal class RewardShowAds2(
+    private val callback: DeleteCallback?,
+    private val manager: RewardAdsManager,
+    private val activity: Activity,
+    private val onShown: DeleteCallback?,
+    private val onDismissed: DeleteCallback?,
+    private val onFailed: DeleteCallback?,
+) : DeleteCallback {
+    override fun invoke() {
+        // Runs first on both paths, before any ad is shown.
+        callback?.invoke()
+        val adCallbacks = AdCallbacks(
+            onShown = onShown,
+            onDismissed = onDismissed,
+            onFailed = onFailed
+        )
+        if (manager.rewardedAd != null) {
+            // These are attached before show, so the shown ad reports through them.
+            manager.rewardedAd?.fullScreenContentCallback =
+                FullScreenCallback(1, manager, adCallbacks)
+            manager.rewardedAd?.onPaidEventListener =
+                AdPaidEventListener(manager, 10)
+            manager.rewardedAd?.show(activity, AdPaidEventListener(adCallbacks, 11))
+        } else {
+            // With no loaded ad, only the failure handler runs.
+            onFailed?.invoke()
+            // The reward flow resets the interstitial manager's showing flag.
+            InterstitialSingleReqAdManager.isShowingAd = false
+        }
+    }
+}

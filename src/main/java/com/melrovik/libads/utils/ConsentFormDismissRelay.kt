@@ -1,0 +1,10 @@
+package com.melrovik.libads.utils
+
+/**
+ * Function-value wrapper; each invoke forwards straight to the stored callback.
+ */
+internal class ConsentFormDismissRelay(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}

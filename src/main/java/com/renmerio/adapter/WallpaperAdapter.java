@@ -1,0 +1,116 @@
+package com.renmerio.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.DeleteCallback;
+import callback.ItemCallback;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.fingerprint.animation.theme.app.lock.R;
+import com.renmerio.MainActivity;
+import com.renmerio.model.WallpaperModel;
+import com.renmerio.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.picker.WallpaperImageLoadListener;
+import app.picker.WallpaperViewHolder;
+
+/**
+ * Adapter for the wallpaper grid. Each cell gets a lock badge, and the animation and detail images
+ * are loaded with Glide.
+ */
+public final class WallpaperAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public List items;
+    public ItemCallback clickHandler;
+    public DeleteCallback longClickHandler;
+    public DeleteCallback touchHandler;
+
+    /**
+     * Applies the stored VIP lists to static lists that every adapter instance shares. Each listed
+     * value moves into a free list and out of the other two. Each construction appends the values
+     * to AnimationUnlockState.freeWallpaperIds again, so duplicates build up there; the contains
+     * checks below are not affected by them.
+     */
+    public WallpaperAdapter(Context context, ArrayList combineList) {
+        this.context = context;
+        this.items = combineList;
+        List wallpaperVipList = AppUtils.getList(context, "list_wallpaper_vip");
+        AnimationUnlockState.freeWallpaperIds.addAll(wallpaperVipList);
+        AnimationUnlockState.adWallpaperIds.removeAll(wallpaperVipList);
+        AnimationUnlockState.premiumWallpaperIds.removeAll(wallpaperVipList);
+        List animationVipList = AppUtils.getList(context, "list_animation_vip");
+        WallpaperUnlockState.freePositions.addAll(animationVipList);
+        WallpaperUnlockState.lockedPositions.removeAll(animationVipList);
+        WallpaperUnlockState.premiumPositions.removeAll(animationVipList);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
+        WallpaperModel item = (WallpaperModel) items.get(position);
+        AppUtils.gone(holder.downloadIcon);
+        holder.premiumIcon.setImageResource(item.imgPremium);
+        // The lock lists used for the premium badge depend on the screen that is open
+        if (!Objects.equals(MainActivity.currentScreen, "edit_finger_anim_activity") && !Objects.equals(MainActivity.currentScreen, "animation_fragment")) {
+            // The lookups use the holder's position, not an item id. A position found in none of
+            // the three lists keeps the icon's visibility and background from the view's previous
+            // binding.
+            if (WallpaperUnlockState.freePositions.contains(holder.getPosition())) {
+                AppUtils.gone(holder.premiumIcon);
+                holder.premiumIcon.setBackground(null);
+            } else if (WallpaperUnlockState.lockedPositions.contains(holder.getPosition())) {
+                AppUtils.visible(holder.premiumIcon);
+                holder.premiumIcon.setBackground(null);
+            } else if (WallpaperUnlockState.premiumPositions.contains(holder.getPosition())) {
+                AppUtils.visible(holder.premiumIcon);
+                holder.premiumIcon.setBackground(ContextCompat.getDrawable(holder.premiumIcon.getContext(), R.drawable.rounded_premium));
+            }
+        } else if (AnimationUnlockState.freeWallpaperIds.contains(holder.getPosition())) {
+            AppUtils.gone(holder.premiumIcon);
+            holder.premiumIcon.setBackground(null);
+        } else if (AnimationUnlockState.adWallpaperIds.contains(holder.getPosition())) {
+            AppUtils.visible(holder.premiumIcon);
+            holder.premiumIcon.setBackground(null);
+        } else if (AnimationUnlockState.premiumWallpaperIds.contains(holder.getPosition())) {
+            AppUtils.visible(holder.premiumIcon);
+            holder.premiumIcon.setBackground(ContextCompat.getDrawable(holder.premiumIcon.getContext(), R.drawable.rounded_premium));
+        }
+
+        Glide.with(context).load(item.anim).c().into(holder.animIcon);
+        // Calling into() again on the same view replaces the request above, so this load, with its
+        // listener, is the one that runs.
+        Glide.getRetriever(context).get(context).load(item.anim).c().apply(new RequestOptions()).z(new WallpaperImageLoadListener(holder, this, position, 0)).into(holder.animIcon);
+        // This runs after the badge checks, so the premium icon ends up invisible either way. Only
+        // the background chosen above is kept.
+        AppUtils.visible(holder.progressBar);
+        AppUtils.invisible(holder.animIcon);
+        AppUtils.invisible(holder.downloadIcon);
+        AppUtils.invisible(holder.premiumIcon);
+
+        Glide.getRetriever(context).get(context).load(item.imgDetail).b().apply(new RequestOptions()).z(new WallpaperImageLoadListener(holder, this, position, 1)).into(holder.detailIcon);
+        // The click handler captures the position and holder as they were at bind time.
+        AppUtils.setOnClick(holder.itemView, new SelectWallpaperAdapter$onBindViewHolder$9(this, position, holder));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
+        return new WallpaperViewHolder(itemView);
+    }
+}

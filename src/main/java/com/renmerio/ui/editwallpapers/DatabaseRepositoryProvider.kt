@@ -1,0 +1,13 @@
+package com.renmerio.ui.editwallpapers
+
+import callback.DeleteCallback
+import com.facebook.login.j_2
+import dao.DatabaseRepository
+
+internal object DatabaseRepositoryProvider : DeleteCallback<DatabaseRepository> {
+
+    /**
+     * Builds a new DatabaseRepository on every call; nothing is cached here.
+     */
+    override fun invoke(): DatabaseRepository = DatabaseRepository(j_2.f())
+}

@@ -1,0 +1,18 @@
+package com.renmerio.ui.editwallpapers
+
+import callback.DeleteCallback
+import com.fingerprint.animation.theme.app.lock.R
+import com.renmerio.utils.setStatusBarColor
+
+internal class RewardClosedTransparentCallback(private val activity: EditFingerAnimActivity) : DeleteCallback<Unit> {
+
+    /**
+     * Same as the black close variant but sets a transparent status bar.
+     */
+    override fun invoke() {
+        activity.apply {
+            setStatusBarColor(R.color.transparent)
+            adManager?.d()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.renmerio.ui.editwallpapers
+
+import callback.DeleteCallback
+import com.fingerprint.animation.theme.app.lock.R
+import com.renmerio.utils.setStatusBarColor
+
+internal class RewardFailedTransparentCallback(private val activity: EditFingerAnimActivity) : DeleteCallback<Unit> {
+
+    /**
+     * Same as the black failure variant but sets a transparent status bar.
+     */
+    override fun invoke() {
+        activity.apply {
+            setStatusBarColor(R.color.transparent)
+            adManager?.d()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.renmerio.ui.editwallpapers
+
+import callback.DeleteCallback
+import kotlin.jvm.internal.Ref
+
+internal class RewardFlagSetCallback(private val flag: Ref.BooleanRef) : DeleteCallback<Unit> {
+
+    /**
+     * Marks the shared flag so a later earned callback proceeds.
+     */
+    override fun invoke() { flag.element = true }
+}

@@ -1,0 +1,37 @@
+package com.renmerio.ui.editwallpapers
+
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import callback.DeleteCallback
+import com.melrovik.libads.AppOpenAdManager
+import kotlinx.coroutines.launch
+
+internal class ShowWallpaperChooserCallback(private val activity: EditFingerAnimActivity) : DeleteCallback<Unit> {
+
+    override fun invoke() {
+        with(activity) {
+            AppOpenAdManager.isPreloading = true
+            // A null scale stores null, which removes the key instead.
+            getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("bottomPercentSetWallpaper", EditFingerAnimActivity.fingerScale?.toString()).apply()
+            getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("scalePercentSetWallpaper", EditFingerAnimActivity.animScale?.toString()).apply()
+            // commit() blocks until the stored prefs are written, before the chooser starts.
+            getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("imageSetWallpaper", EditFingerAnimActivity.cropPath).commit()
+            Log.d("TAG1333336664111", "initInterAds:pathWallpaper ${EditFingerAnimActivity.wallpaperPath}")
+
+            val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply {
+                putExtra(
+                    WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
+                    ComponentName(this@with, GIFWallpaperService::class.java)
+                )
+            }
+            // The chooser result comes back under requestSave.
+            startActivityForResult(intent, requestSave)
+            val clearJob = ClearWallpaperJob(this)
+            // The clear starts right away and does not wait for that result.
+            scope.launch { clearJob.run() }
+        }
+    }
+}

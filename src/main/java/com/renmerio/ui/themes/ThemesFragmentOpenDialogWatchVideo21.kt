@@ -1,0 +1,91 @@
+package com.renmerio.ui.themes
+
+import android.content.Context
+import com.renmerio.model.ThemesModel
+import com.melrovik.libads.InterstitialSingleReqAdManager
+import com.melrovik.libads.RewardAdsManager
+import com.melrovik.max.MaxRewardAdsManager
+import kotlin.jvm.internal.Lambda
+
+internal class ThemesFragmentOpenDialogWatchVideo21(
+    private val fragment: ThemesFragment,
+    private val themeData: ThemesModel,
+    private val position: Int
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    /**
+     * isEarnedReward is shared by the callbacks below. The editor opens only after a reward
+     * callback has set it.
+     */
+    override fun invoke() {
+        var isEarnedReward = false
+        val context = fragment.requireContext()
+        val sharedPref = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
+        // A missing reward_app_status defaults to 2. Values other than 0, 1 or 2 do nothing.
+        val rewardStatus = sharedPref.getInt("reward_app_status", 2)
+
+        when (rewardStatus) {
+            0 -> {
+                // Status 0 opens the editor without showing any ad.
+                fragment.openEditActivity(themeData)
+            }
+
+            1 -> {
+                // Does nothing while the shared isShowingAd flag is set. The flag is set before
+                // the ad manager is created.
+                if (!InterstitialSingleReqAdManager.isShowingAd) {
+                    InterstitialSingleReqAdManager.isShowingAd = true
+                    fragment.adManager = RewardAdsManager(fragment.requireContext())
+
+                    fragment.adManager?.showAds(
+                        activity = fragment.requireActivity(),
+                        onPreloadAds = {
+                        },
+                        onDismissAds = {
+                            if (isEarnedReward) {
+                                // Checked at dismissal, so a dismissed ad without an earned reward
+                                // leaves the theme closed.
+                                fragment.openEditActivity(themeData)
+                            }
+                        },
+                        onRewardEarned = {
+                            isEarnedReward = true
+                        },
+                        onPreloadApi = {
+
+                        }
+                    )
+
+                }
+            }
+
+            2 -> {
+                // This branch sets the flag without checking it first.
+                InterstitialSingleReqAdManager.isShowingAd = true
+                fragment.interstitialAd = MaxRewardAdsManager(fragment.requireActivity())
+                isEarnedReward = false
+                fragment.networkMonitor?.h()
+                // The second callback marks the reward. The third opens the editor only if that
+                // happened first.
+                fragment.interstitialAd?.loadAd(
+                    fragment.requireActivity(),
+                    {
+                    },
+                    {
+                        isEarnedReward = true
+                    },
+                    {
+                        if (isEarnedReward) {
+                            fragment.openEditActivity(themeData)
+                        }
+                    },
+                    {
+                    },
+                    {
+                    }
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.renmerio.ui.themes
+
+import com.fingerprint.animation.theme.app.lock.R
+import com.renmerio.utils.setStatusBarColor
+
+import androidx.lifecycle.lifecycleScope
+
+import callback.DeleteCallback
+
+import kotlinx.coroutines.launch
+
+class ThemesFragmentRewardAds1(private val fragment: ThemesFragment) : DeleteCallback{
+    override fun invoke() {
+        val fragment = fragment
+        // Black status bar, launched in lifecycleScope, so it is cancelled if the fragment is
+        // destroyed.
+        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
+        fragment.networkMonitor?.d()
+    }
+}

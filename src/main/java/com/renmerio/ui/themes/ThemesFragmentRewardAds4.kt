@@ -1,0 +1,19 @@
+package com.renmerio.ui.themes
+
+import com.fingerprint.animation.theme.app.lock.R
+import com.renmerio.utils.setStatusBarColor
+
+import androidx.lifecycle.lifecycleScope
+
+import callback.DeleteCallback
+
+import kotlinx.coroutines.launch
+
+class ThemesFragmentRewardAds4(private val fragment: ThemesFragment) : DeleteCallback{
+    override fun invoke() {
+        val fragment = fragment
+        // Transparent status bar, launched in the fragment's lifecycleScope.
+        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
+        fragment.networkMonitor?.d()
+    }
+}

@@ -1,0 +1,19 @@
+package com.renmerio.ui.themes
+
+import com.fingerprint.animation.theme.app.lock.R
+import com.renmerio.utils.setStatusBarColor
+
+import androidx.lifecycle.lifecycleScope
+
+import callback.DeleteCallback
+
+import kotlinx.coroutines.launch
+
+class ThemesFragmentRewardAds5(private val fragment: ThemesFragment) : DeleteCallback{
+    override fun invoke() {
+        val fragment = fragment
+        // Same as ThemesFragmentRewardAds1: black status bar in lifecycleScope.
+        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
+        fragment.networkMonitor?.d()
+    }
+}

@@ -1,0 +1,18 @@
+package com.renmerio.ui.themes
+
+import com.fingerprint.animation.theme.app.lock.R
+import com.renmerio.utils.setStatusBarColor
+
+import androidx.lifecycle.lifecycleScope
+
+import callback.DeleteCallback
+
+import kotlinx.coroutines.launch
+
+class ThemesFragmentRewardAds9(private val fragment: ThemesFragment) : DeleteCallback{
+    override fun invoke() {
+        val fragment = fragment
+        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
+        fragment.networkMonitor?.d()
+    }
+}

@@ -1,0 +1,683 @@
+package com.renmerio.ui.wallpapers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.p1_2;
+
+import com.bumptech.glide.j_2;
+import com.facebook.internal.a0_2;
+import com.facebook.internal.i_2;
+import com.fingerprint.animation.theme.app.lock.R;
+import com.renmerio.MainActivity;
+import com.renmerio.adapter.AnimationUnlockState;
+import com.renmerio.model.WallpaperModel;
+import com.renmerio.utils.AppUtils;
+import com.melrovik.libads.f_2;
+import com.melrovik.max.d_2;
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import base.BaseFragment;
+
+import databinding.DialogWatchVideoBinding;
+import databinding.FragmentWallPapersBinding;
+
+public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBinding> {
+    public static final int DEFAULT_FILTER = 0;
+
+    public AnimationUnlockState adapter;
+    public f_2 adManager;
+    public d_2 maxAdManager;
+    public long lastAdShownTime = 0L;
+    public int watchedVideoCount = 0;
+    public boolean isDialogShown = false;
+    public a0_2 activityHelper;
+
+    public final ArrayList<WallpaperModel> wallpapers = new ArrayList<>();
+
+    @Override
+    public final void updateConnectionView() {
+        // Both checks must pass to show the list; if either fails, the disconnect layout is shown
+        // instead. This must stay in step with the same block in onViewCreated.
+        if (i_2.F(requireContext()) && i_2.D(requireContext())) {
+            FastScrollRecyclerView rcvAnimations = ((FragmentWallPapersBinding) this.binding).rcvAnimations;
+            AppUtils.show(rcvAnimations);
+            LinearLayout menuDisConnect = ((FragmentWallPapersBinding) this.binding).layoutDisconect;
+            AppUtils.hide(menuDisConnect);
+        } else {
+            LinearLayout menuDisConnect2 = ((FragmentWallPapersBinding) this.binding).layoutDisconect;
+            AppUtils.show(menuDisConnect2);
+            FastScrollRecyclerView rcvAnimations2 = ((FragmentWallPapersBinding) this.binding).rcvAnimations;
+            AppUtils.hide(rcvAnimations2);
+        }
+    }
+
+    @Override
+    public final w1.a_2 binding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_wall_papers, null, false);
+        int i = R.id.layout_disconect;
+        // Each view is checked in turn, and a later lookup runs only if the earlier ones were
+        // found. loadingView must be present but is not passed into the binding.
+        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.Q(R.id.layout_disconect, inflate);
+        if (linearLayout != null) {
+            i = R.id.loadingView;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.Q(R.id.loadingView, inflate);
+            if (appCompatImageView != null) {
+                i = R.id.rcv_animations;
+                FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) com.bumptech.glide.d_2.Q(R.id.rcv_animations, inflate);
+                if (fastScrollRecyclerView != null) {
+                    i = R.id.retry;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.Q(R.id.retry, inflate);
+                    if (appCompatTextView != null) {
+                        return new FragmentWallPapersBinding((ConstraintLayout) inflate, linearLayout, fastScrollRecyclerView, appCompatTextView);
+                    }
+                }
+            }
+        }
+        // i always holds the id of the last view looked up, so the message names the first
+        // required view that is missing from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+
+
+    /**
+     * Re-derives each item's premium icon from three stored index lists, then redraws the whole
+     * list. An item's list position is its key, so the order of items added in onViewCreated
+     * decides which wallpaper each stored index refers to.
+     */
+    public final void refreshPremiumFlags() {
+        List vipList = AppUtils.getList(requireContext(), "list_wallpaper_vip");
+        List oneAdsList = AppUtils.getList(requireContext(), "list_wallpaper_one_ads");
+        List twoAdsList = AppUtils.getList(requireContext(), "list_wallpaper_two_ads");
+
+        // With no adapter, or an adapter with no items, no flags change.
+        if (adapter != null && adapter.items != null) {
+            int index = 0;
+            for (Object obj : adapter.items) {
+                // index only counts up from 0, so this branch runs only if the count wraps past
+                // Integer.MAX_VALUE.
+                if (index < 0) {
+                    i_2.W();
+                    throw null;
+                }
+                WallpaperModel item = (WallpaperModel) obj;
+                // The checks run in order, and the first list that holds the index wins. For
+                // example, an index in both the vip and one-ads lists gets icon 0. An index in
+                // none of the lists keeps whatever icon it already had.
+                if (vipList.contains(index)) {
+                    item.premiumIcon = 0;
+                } else if (oneAdsList.contains(index)) {
+                    item.premiumIcon = R.drawable.ic_premium;
+                } else if (twoAdsList.contains(index)) {
+                    item.premiumIcon = R.drawable.ic_premium;
+                }
+                index++;
+            }
+        }
+        if (adapter != null) {
+            // Assigning the same list back changes nothing. notifyDataSetChanged rebinds every row
+            // so that the icon changes made above become visible.
+            List<WallpaperModel> wallPaperModels = adapter.items;
+            adapter.items = wallPaperModels;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Only the url string is passed on, under the "select_wallpaper" key. fromScreen is set before
+     * the activity starts so that it can be read there.
+     */
+    public final void openSelectWallpaper(WallpaperModel url) {
+        MainActivity.fromScreen = "wall_paper_fragment";
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("select_wallpaper", url.url);
+        Intent intent = new Intent(requireActivity(), SelectWallpaperActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    /**
+     * Premium flags are recomputed each time the fragment comes back, for example after returning
+     * from the wallpaper screen.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshPremiumFlags();
+    }
+
+    /**
+     * Shows the list or the disconnect view, wires the retry button, fills the wallpaper list and
+     * attaches the adapter and its click handlers.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // activityHelper is created on every onViewCreated call and is bound to the host activity.
+        activityHelper = new a0_2(this.requireActivity());
+
+        if (i_2.F(requireContext()) && i_2.D(requireContext())) {
+            FastScrollRecyclerView rcvAnimations = ((FragmentWallPapersBinding) this.binding).rcvAnimations;
+            AppUtils.show(rcvAnimations);
+            LinearLayout menuDisConnect = ((FragmentWallPapersBinding) this.binding).layoutDisconect;
+            AppUtils.hide(menuDisConnect);
+        } else {
+            LinearLayout menuDisConnect2 = ((FragmentWallPapersBinding) this.binding).layoutDisconect;
+            AppUtils.show(menuDisConnect2);
+            FastScrollRecyclerView rcvAnimations2 = ((FragmentWallPapersBinding) this.binding).rcvAnimations;
+            AppUtils.hide(rcvAnimations2);
+        }
+
+
+        AppUtils.setClick(
+                ((FragmentWallPapersBinding) this.binding).retry,
+                new WallPapersFragment$onViewCreated$1(this));
+
+        // Records which screen is current. openSelectWallpaper uses the same string as fromScreen.
+        MainActivity.currentFragment = "wall_paper_fragment";
+
+
+        // The order of these entries fixes each wallpaper's position. The premium index lists and
+        // the adapter's one-video and two-video sets all refer to these positions, so reordering
+        // or inserting entries changes which wallpapers are locked.
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 10-min.png",
+                0,
+                0, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 100-min.png",
+                0,
+                0, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 101-min.png",
+                0,
+                0, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 11-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 12-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 13-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 14-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 15-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 16-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 17-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 18-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 19-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 2-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 20-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 21-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 22-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 24-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 25-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 26-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 27-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 28-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 29-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 3-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 30-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 31-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 32-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 33-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 34-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 35-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 36-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 37-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 38-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 39-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 4-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 40-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 41-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 42-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 43-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 44-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 45-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 46-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 47-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 48-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 49-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 5-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 50-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 51-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 52-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 53-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 54-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 55-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 56-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 57-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 58-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 59-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 6-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 60-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 61-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 62-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 63-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 64-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 65-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 66-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 67-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 68-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 69-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 7-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 70-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 71-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 72-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 73-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 74-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 75-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 76-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 77-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 78-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 79-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 8-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 80-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 81-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 82-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 83-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 84-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 85-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 86-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 87-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 88-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 89-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 9-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 90-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 91-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 92-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 93-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 94-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 95-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 96-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 97-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 98-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+        wallpapers.add(new WallpaperModel(
+                "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 99-min.png",
+                R.drawable.ic_download,
+                R.drawable.ic_premium, ""));
+
+
+        Context requireContext = requireContext();
+        // The adapter is built on the same list object that this fragment keeps in wallpapers.
+        this.adapter = new AnimationUnlockState(requireContext, wallpapers);
+
+        WallPapersFragment$initRcv$scrollListener$1 scrollListener = new WallPapersFragment$initRcv$scrollListener$1(this);
+        // The scroll listener is wrapped before it is added to the list view.
+        p1_2 wrapper = new p1_2(scrollListener);
+        ((FragmentWallPapersBinding) this.binding).rcvAnimations.addOnScrollListener(wrapper);
+        ((FragmentWallPapersBinding) this.binding).rcvAnimations.setAdapter(this.adapter);
+        // The click handlers are set after setAdapter. Rows drawn before they are assigned still
+        // reach the same adapter fields when tapped.
+        if (adapter != null) {
+            adapter.onItemClick = new WallPapersFragment$initView$1(this);
+        }
+        if (adapter != null) {
+            adapter.onLockedClick = new WallPapersFragment$initView$2(this);
+        }
+        if (adapter != null) {
+            adapter.onPremiumClick = new WallPapersFragment$initView$3(this);
+        }
+    }
+
+    /**
+     * Builds and shows the unlock dialog for the item at pos. It is static, so the fragment is
+     * passed in explicitly.
+     */
+    public static final void showWatchVideoDialog(WallPapersFragment $this$showWatchVideoDialog, final WallpaperModel item, final int pos) {
+        final DialogWatchVideoBinding bindingDialog = DialogWatchVideoBinding.inflate($this$showWatchVideoDialog.getLayoutInflater());
+        final Dialog dialog = new Dialog($this$showWatchVideoDialog.requireContext());
+        // The no-title feature must be requested before setContentView, or the window rejects it.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(true);
+        Window window = dialog.getWindow();
+        // The transparent window background lets the dialog's own layout decide how the dialog
+        // looks.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Window window2 = dialog.getWindow();
+        window2.getAttributes().windowAnimations = R.style.DialogAnimation;
+        dialog.setContentView((LinearLayout) bindingDialog.rootView);
+        // This overrides the earlier setCancelable(true), so back and outside taps do not close
+        // the dialog. It can only be closed through its own buttons.
+        dialog.setCancelable(false);
+
+        Window window3 = dialog.getWindow();
+        if (window3 != null) {
+            Resources resources = $this$showWatchVideoDialog.getResources();
+            // The width is 90% of the screen width, truncated to an int; for example, 1080 px
+            // gives 972. The height of -2 is WRAP_CONTENT.
+            window3.setLayout((int) ((double) (resources.getDisplayMetrics().widthPixels) * 0.9d), -2);
+        }
+
+        ((AppCompatTextView) bindingDialog.title).setText($this$showWatchVideoDialog.getString(R.string.unlock_wallpapers));
+        // If pos is in neither set, the body keeps the text from the layout.
+        if (AnimationUnlockState.ONE_VIDEO_ITEMS.contains(pos)) {
+            bindingDialog.body.setText($this$showWatchVideoDialog.getString(R.string.body_watch_themes_1vid));
+        } else if (AnimationUnlockState.TWO_VIDEO_ITEMS.contains(pos)) {
+            // Appends the watch progress. For example, watchedVideoCount 1 gives "(1/2)".
+            bindingDialog.body.setText($this$showWatchVideoDialog.getString(R.string.body_watch_themes_2vid) + "(" + $this$showWatchVideoDialog.watchedVideoCount + "/2)");
+        }
+        AppCompatTextView body2 = (AppCompatTextView) bindingDialog.body2;
+        AppUtils.hide(body2);
+
+        com.bumptech.glide.b_2.f($this$showWatchVideoDialog)
+                .c(item.url)
+                .x((AppCompatImageView) bindingDialog.imageWallpaper);
+        ((j_2) com.bumptech.glide.b_2.f($this$showWatchVideoDialog)
+                .c(item.icon)
+                .c())
+                .x(bindingDialog.imageIcon);
+        // The icon is loaded but then hidden, so it takes no space in the dialog.
+        AppUtils.hide(bindingDialog.imageIcon);
+
+        // The close handler receives pos and the dialog so it can dismiss this dialog, because
+        // back and outside taps cannot.
+        AppUtils.setClick(
+                bindingDialog.btnClose,
+                new WallPapersFragment$openDialogWatchVideo$1(
+                        $this$showWatchVideoDialog, pos, dialog));
+
+        // The watch handler receives the item and pos so that progress can be applied to the same
+        // wallpaper.
+        AppUtils.setClick(
+                (LinearLayout) bindingDialog.btnWatchVideo,
+                new WallPapersFragment$openDialogWatchVideo$2(
+                        $this$showWatchVideoDialog, dialog, item, pos));
+        dialog.show();
+    }
+
+}
