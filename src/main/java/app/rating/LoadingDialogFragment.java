@@ -31,11 +31,11 @@ public final class LoadingDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.layout_dialog_loading_save_finger_anim, container, false);
         // Tracks which required child view is being looked up, for the error message.
         int missingId = R.id.loadingView;
-        LottieAnimationView loadingView = (LottieAnimationView) com.bumptech.glide.d_2.Q(R.id.loadingView, view);
+        LottieAnimationView loadingView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loadingView);
         if (loadingView != null) {
             missingId = R.id.tvLoadingAds;
             // tvLoadingAds is only checked for presence; the binding keeps no reference to it.
-            if ((TextView) com.bumptech.glide.d_2.Q(R.id.tvLoadingAds, view) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvLoadingAds) != null) {
                 LinearLayout root;
                 // The cast requires the layout's root view to be a LinearLayout.
                 this.binding = new LoadingDialogBinding(root = (LinearLayout) view, loadingView);
@@ -82,7 +82,7 @@ public final class LoadingDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        loadingDialogBinding.loadingView.d();
+        loadingDialogBinding.loadingView.playAnimation();
         Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             dialog3.show();

@@ -5,12 +5,12 @@ import com.facebook.login.SharedCompanion;
 import dao.HistoryDatabaseHelper;
 import dao.ThemeDbSession;
 
-import roomdb.RoomDatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database that exposes one DAO accessor per table.
  */
-public abstract class ThemesDatabase extends RoomDatabaseBase {
+public abstract class ThemesDatabase extends RoomDatabase {
 
     /**
      * Shared instance. Nothing in this class assigns it, so callers set and read it.

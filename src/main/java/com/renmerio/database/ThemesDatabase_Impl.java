@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomdb.DatabaseConfig;
-import roomdb.OpenHelperCallback;
-import roomdb.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import schema.SchemaDelegate;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ThemesDatabase_Impl extends ThemesDatabase {
 
@@ -38,26 +38,26 @@ public final class ThemesDatabase_Impl extends ThemesDatabase {
     }
 
     @Override
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap shadowTablesMap = new HashMap(0);
         final HashMap viewTables = new HashMap(0);
         // The tracker knows only these two table names. They must match the tables the DAOs query,
         // or changes there go unseen.
-        return new TableTracker(this, shadowTablesMap, viewTables, "themesRoom", "historyThemesRoom");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "themesRoom", "historyThemesRoom");
     }
 
     @Override
-    public final OpenHelper createOpenHelper(final DatabaseConfig config) {
-        final OpenHelperCallback callback = new OpenHelperCallback(config, new SchemaDelegate(this, 2, 1), "07c02a1a5d409c8eef4a32a8219e91fc", "f10daa5832327e795bbc6319af7288a0");
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaDelegate(this, 2, 1), "07c02a1a5d409c8eef4a32a8219e91fc", "f10daa5832327e795bbc6319af7288a0");
         final Context context = config.context;
         // A null context fails here, before the factory is reached.
         Intrinsics.checkNotNullParameter(context, "context");
-        final OpenHelperConfig helperConfig = new OpenHelperConfig(context, config.name, callback, false);
-        return config.factory.create(helperConfig);
+        final SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
+        return config.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, and the specs map is ignored.
         final ArrayList migrations = new ArrayList();
         return migrations;
@@ -109,5 +109,26 @@ public final class ThemesDatabase_Impl extends ThemesDatabase {
                 return this._historyThemesDao;
             }
         }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `themesRoom`");
+            db.execSQL("DELETE FROM `historyThemesRoom`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    // Called by the schema delegate when the database opens: the invalidation tracker starts
+    // watching the two tables on this connection.
+    public final void onDatabaseOpened(final SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }
