@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates an asynchronous [Handler] for the given [looper], falling back to a plain
@@ -41,5 +41,5 @@ fun createHandler(looper: Looper): Handler {
 private val mainDispatcher = runCatching {
     // Any exception from createHandler, including reflection failures on API 28 and above, leaves
     // this null instead of failing initialization.
-    HandlerContext(createHandler(Looper.getMainLooper()))
+    createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()

@@ -2,8 +2,8 @@ package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.melrovik.libads.AppOpenAdSplashManager;
-import callback.DeleteCallback;
+import com.melrovik.libads.AppOpenAdPlashManager;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -13,11 +13,11 @@ import java.util.Date;
  * onLoaded always runs if it is set.
  */
 public final class AppOpenCacheCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AppOpenAdSplashManager manager;
-    public final DeleteCallback onLoaded;
-    public final DeleteCallback onFailed;
+    public final AppOpenAdPlashManager manager;
+    public final Function0 onLoaded;
+    public final Function0 onFailed;
 
-    public AppOpenCacheCallback(AppOpenAdSplashManager manager,DeleteCallback onLoaded,DeleteCallback onFailed) {
+    public AppOpenCacheCallback(AppOpenAdPlashManager manager,Function0 onLoaded,Function0 onFailed) {
         this.manager = manager;
         this.onLoaded = onLoaded;
         this.onFailed = onFailed;
@@ -28,22 +28,22 @@ public final class AppOpenCacheCallback extends AppOpenAd.AppOpenAdLoadCallback 
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // Reset on both outcomes, so the flag covers only a request still in flight.
         manager.isLoadingAd = false;
-        DeleteCallback deleteCallback = this.onFailed;
+        Function0 deleteCallback = this.onFailed;
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
-        AppOpenAdSplashManager appOpenAdSplashManager =this.manager;
+        AppOpenAdPlashManager appOpenAdSplashManager =this.manager;
         appOpenAdSplashManager.appOpenAd = appOpenAd;
         appOpenAdSplashManager.isLoadingAd = false;
         appOpenAdSplashManager.loadTime = new Date().getTime();
 
-        DeleteCallback deleteCallback = this.onLoaded;
+        Function0 deleteCallback = this.onLoaded;
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }

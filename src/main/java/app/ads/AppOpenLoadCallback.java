@@ -6,7 +6,7 @@ import com.facebook.y_2;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.melrovik.libads.AppOpenAdManager;
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -17,10 +17,10 @@ import java.util.Date;
  */
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
-    public final DeleteCallback onLoaded;
-    public final DeleteCallback onFailed;
+    public final Function0 onLoaded;
+    public final Function0 onFailed;
 
-    public AppOpenLoadCallback(AppOpenAdManager manager, DeleteCallback onLoaded, DeleteCallback onFailed) {
+    public AppOpenLoadCallback(AppOpenAdManager manager, Function0 onLoaded, Function0 onFailed) {
         this.manager = manager;
         this.onLoaded = onLoaded;
         this.onFailed = onFailed;
@@ -30,14 +30,14 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         manager.isLoadingAd = false;
-        DeleteCallback deleteCallback = this.onFailed;
+        Function0 deleteCallback = this.onFailed;
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppOpenAdManager appOpenAdManager = manager;
@@ -60,7 +60,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         }
         // Only notify when the load finished before the timeout cleared the handler
         if (appOpenAdManager.timeoutHandler != null) {
-            DeleteCallback deleteCallback = onLoaded;
+            Function0 deleteCallback = onLoaded;
             if (deleteCallback != null) {
                 deleteCallback.invoke();
             }

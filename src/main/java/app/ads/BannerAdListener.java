@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.melrovik.libads.AdaptiveBannerManager;
-import callback.AdViewCallback;
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BannerAdListener extends AdListener {
     public final AdaptiveBannerManager manager;
     public final ViewGroup container;
-    public final AdViewCallback onLoaded;
-    public final DeleteCallback onFailed;
+    public final Function1 onLoaded;
+    public final Function0 onFailed;
 
-    public BannerAdListener(AdaptiveBannerManager manager, ViewGroup container, AdViewCallback onLoaded, DeleteCallback onFailed) {
+    public BannerAdListener(AdaptiveBannerManager manager, ViewGroup container, Function1 onLoaded, Function0 onFailed) {
         this.manager = manager;
         this.container = container;
         this.onLoaded = onLoaded;
@@ -30,7 +30,7 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        DeleteCallback deleteCallback = this.onFailed;
+        Function0 deleteCallback = this.onFailed;
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }
@@ -52,7 +52,7 @@ public final class BannerAdListener extends AdListener {
             viewGroup.addView(adaptiveBannerManager.adView);
         }
 
-        AdViewCallback adViewCallback = this.onLoaded;
+        Function1 adViewCallback = this.onLoaded;
         if (adViewCallback != null) {
             adViewCallback.invoke(adaptiveBannerManager.adView);
         }

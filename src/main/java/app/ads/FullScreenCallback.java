@@ -7,18 +7,18 @@ import com.facebook.y_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.melrovik.libads.AppOpenAdManager;
-import com.melrovik.libads.AppOpenAdSplashManager;
+import com.melrovik.libads.AppOpenAdPlashManager;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.melrovik.libads.RewardAdsManager;
 import com.renmerio.utils.AdDismissCallback;
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles four ad kinds and casts target and data by type, so they must match it. Type 0 takes
- * AppOpenAdSplashManager and CallbackHolder. Type 1 takes RewardAdsManager and AdCallbacks. Type 2
- * takes AppOpenAdManager and data that is both AdCloseListener and AdDismissCallback. Any other
- * type takes a nullable DeleteCallback target and InterstitialSingleReqAdManager data. A mismatch
+ * AppOpenAdPlashManager and CallbackHolder. Type 1 takes RewardAdsManager and AdCallbacks. Type 2
+ * takes AppOpenAdManager and AdDismissCallback data. Any other
+ * type takes a nullable Function0 target and InterstitialSingleReqAdManager data. A mismatch
  * throws ClassCastException on the first event.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
@@ -40,12 +40,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         Object target = this.target;
         switch (type) {
             case 0:
-                ((AppOpenAdSplashManager) target).appOpenAd = null;
-                AppOpenAdSplashManager.isAdShown = false;
+                ((AppOpenAdPlashManager) target).appOpenAd = null;
+                AppOpenAdPlashManager.isAdShown = false;
                 CallbackHolder callbackHolder = (CallbackHolder) data;
                 // getClass() throws NullPointerException on null data before the callback runs.
                 callbackHolder.getClass();
-                AppOpenAdSplashManager.isAdShown = false;
+                AppOpenAdPlashManager.isAdShown = false;
                 callbackHolder.callback.invoke();
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialSingleReqAdManager.isShowingAd = false;
                 ((RewardAdsManager) target).rewardedAd = null;
                 // Dismissal runs onCanShowAds, while a failure to show runs onComplete.
-                DeleteCallback deleteCallback = ((AdCallbacks) data).onCanShowAds;
+                Function0 deleteCallback = ((AdCallbacks) data).onCanShowAds;
                 if (deleteCallback != null) {
                     deleteCallback.invoke();
                 }
@@ -65,14 +65,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             case 2:
                 ((AppOpenAdManager) target).appOpenAd = null;
                 AppOpenAdManager.isShowing = false;
-                ((AdDismissCallback) (AdCloseListener) data).onAdClosed();
+                ((AdDismissCallback) data).onAdClosed();
                 return;
             default:
                 super.onAdDismissedFullScreenContent();
                 Log.d("TAG133666", "show:2222 ");
                 // Here the callback runs while isShowingAd is still true. On a failure to show,
                 // the flag is cleared first.
-                DeleteCallback deleteCallback2 = (DeleteCallback) target;
+                Function0 deleteCallback2 = (Function0) target;
                 if (deleteCallback2 != null) {
                     deleteCallback2.invoke();
                 }
@@ -89,11 +89,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                ((AppOpenAdSplashManager) target).appOpenAd = null;
-                AppOpenAdSplashManager.isAdShown = false;
+                ((AppOpenAdPlashManager) target).appOpenAd = null;
+                AppOpenAdPlashManager.isAdShown = false;
                 CallbackHolder callbackHolder = (CallbackHolder) data;
                 callbackHolder.getClass();
-                AppOpenAdSplashManager.isAdShown = false;
+                AppOpenAdPlashManager.isAdShown = false;
                 callbackHolder.callback.invoke();
                 return;
             case 1:
@@ -102,7 +102,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 InterstitialSingleReqAdManager.isShowingAd = false;
                 super.onAdFailedToShowFullScreenContent(adError);
                 // Unlike dismissal, failure runs onComplete, not onCanShowAds.
-                DeleteCallback deleteCallback = ((AdCallbacks) data).onComplete;
+                Function0 deleteCallback = ((AdCallbacks) data).onComplete;
                 if (deleteCallback != null) {
                     deleteCallback.invoke();
                 }
@@ -113,14 +113,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 ((AppOpenAdManager) target).appOpenAd = null;
                 AppOpenAdManager.isShowing = false;
-                ((AdDismissCallback) (AdCloseListener) data).onAdClosed();
+                ((AdDismissCallback) data).onAdClosed();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
                 Log.d("TAG133666", "show:3333 ");
                 InterstitialSingleReqAdManager.isShowingAd = false;
-                DeleteCallback deleteCallback2 = (DeleteCallback) target;
+                Function0 deleteCallback2 = (Function0) target;
                 if (deleteCallback2 != null) {
                     deleteCallback2.invoke();
                 }
@@ -132,7 +132,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (type) {
             case 0:
-                AppOpenAdSplashManager.isAdShown = true;
+                AppOpenAdPlashManager.isAdShown = true;
                 return;
             case 1:
                 Log.d("TAG11336666", "initRewardAds:2222 ");

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialSingleReqAdManager manager;
-    public final DeleteCallback onFailed;
-    public final DeleteCallback onLoaded;
-    public final DeleteCallback onDismissed;
+    public final Function0 onFailed;
+    public final Function0 onLoaded;
+    public final Function0 onDismissed;
 
-    public InterstitialLoadCallback(InterstitialSingleReqAdManager manager,DeleteCallback onFailed,DeleteCallback onLoaded,DeleteCallback onDismissed) {
+    public InterstitialLoadCallback(InterstitialSingleReqAdManager manager,Function0 onFailed,Function0 onLoaded,Function0 onDismissed) {
         this.manager = manager;
         this.onFailed = onFailed;
         this.onLoaded = onLoaded;
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // Dropping the stored ad on failure means no earlier interstitial is kept.
         manager.interstitialAd = null;
 
-        DeleteCallback deleteCallback = this.onFailed;
+        Function0 deleteCallback = this.onFailed;
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialSingleReqAdManager interstitialSingleReqAdManager = manager;
@@ -60,12 +60,12 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         interstitialSingleReqAdManager.interstitialAd = interstitialAd;
         // Only notify when the load finished before the timeout cleared the handler
         if (interstitialSingleReqAdManager.timeoutHandler != null) {
-            DeleteCallback deleteCallback = onLoaded;
+            Function0 deleteCallback = onLoaded;
             if (deleteCallback != null) {
                 deleteCallback.invoke();
             }
             // onDismissed runs right after onLoaded on an on-time load, not when an ad is closed.
-            DeleteCallback deleteCallback2 = this.onDismissed;
+            Function0 deleteCallback2 = this.onDismissed;
             if (deleteCallback2 != null) {
                 deleteCallback2.invoke();
             }

@@ -41,15 +41,11 @@ public abstract class NativeAdContainer extends FrameLayout {
     public final void setLoading(boolean isLoading) {
         if (isLoading) {
             // Start the shimmer only when it is not running and the drawable is attached
-            ShimmerDrawable shimmerDrawable = getShimerView().mShimmerDrawable;
-            ValueAnimator valueAnimator = shimmerDrawable.mValueAnimator;
-            if (valueAnimator != null && !valueAnimator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.mValueAnimator.start();
-            }
+            getShimerView().startShimmer();
             getShimerView().setVisibility(0);
             getRootAds().setVisibility(8);
         } else {
-            getShimerView().b();
+            getShimerView().stopShimmer();
             getShimerView().setVisibility(8);
             getRootAds().setVisibility(0);
         }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Handler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.melrovik.libads.NativeAdsManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -16,9 +16,9 @@ import com.google.android.gms.ads.LoadAdError;
 public final class ReloadingAdListener extends AdListener {
 
     public final NativeAdsManager adManager;
-    public final callback.DeleteCallback onAdFailed;
+    public final kotlin.jvm.functions.Function0 onAdFailed;
 
-    public ReloadingAdListener(NativeAdsManager adsManager, callback.DeleteCallback onAdFailed) {
+    public ReloadingAdListener(NativeAdsManager adsManager, kotlin.jvm.functions.Function0 onAdFailed) {
         this.adManager = adsManager;
         this.onAdFailed = onAdFailed;
     }
@@ -28,7 +28,7 @@ public final class ReloadingAdListener extends AdListener {
         super.onAdClosed();
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        NullChecks.checkExpression(adRequest, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
         AdLoader adLoader = adManager.adLoader;
         // With no loader, closing an ad triggers no reload.
         if (adLoader != null) {
@@ -38,9 +38,9 @@ public final class ReloadingAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        NullChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        callback.DeleteCallback deleteCallback = onAdFailed;
+        kotlin.jvm.functions.Function0 deleteCallback = onAdFailed;
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }
@@ -51,12 +51,12 @@ public final class ReloadingAdListener extends AdListener {
         super.onAdLoaded();
         // Cancels any pending timeout; handler is then cleared even when no timeout was set.
         if (adManager.timeoutRunnable != null) {
-            Handler handler = adManager.handler;
+            Handler handler = adManager.timeoutHandler;
             if (handler != null) {
                 Runnable runnable = adManager.timeoutRunnable;
                 handler.removeCallbacks(runnable);
             }
         }
-        adManager.handler = null;
+        adManager.timeoutHandler = null;
     }
 }

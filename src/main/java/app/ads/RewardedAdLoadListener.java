@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Handler;
 import android.util.Log;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.melrovik.libads.RewardAdsManager;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,14 +16,14 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final RewardAdsManager adManager;
-    public final callback.DeleteCallback onLoaded;
-    public final callback.DeleteCallback onReady;
-    public final callback.DeleteCallback onFailed;
+    public final kotlin.jvm.functions.Function0 onLoaded;
+    public final kotlin.jvm.functions.Function0 onReady;
+    public final kotlin.jvm.functions.Function0 onFailed;
 
     public RewardedAdLoadListener(RewardAdsManager adManager,
-                                  callback.DeleteCallback onLoaded,
-                                  callback.DeleteCallback onReady,
-                                  callback.DeleteCallback onFailed) {
+                                  kotlin.jvm.functions.Function0 onLoaded,
+                                  kotlin.jvm.functions.Function0 onReady,
+                                  kotlin.jvm.functions.Function0 onFailed) {
         this.adManager = adManager;
         this.onLoaded = onLoaded;
         this.onReady = onReady;
@@ -32,10 +32,10 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd p0) {
-        NullChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         Log.d("TAG2313", "dismissDialog666: ");
         if (adManager.timeoutRunnable != null) {
-            Handler handler = adManager.handler;
+            Handler handler = adManager.timeoutHandler;
             if (handler != null) {
                 Runnable runnable = adManager.timeoutRunnable;
                 handler.removeCallbacks(runnable);
@@ -43,33 +43,33 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         }
         // Clearing handler at the end makes any further load notification keep nothing and call
         // nothing.
-        if (adManager.handler != null) {
+        if (adManager.timeoutHandler != null) {
             adManager.rewardedAd = p0;
-            callback.DeleteCallback deleteCallback = onLoaded;
+            kotlin.jvm.functions.Function0 deleteCallback = onLoaded;
             if (deleteCallback != null) {
                 deleteCallback.invoke();
             }
 
-            callback.DeleteCallback deleteCallbackReady = onReady;
+            kotlin.jvm.functions.Function0 deleteCallbackReady = onReady;
             if (deleteCallbackReady != null) {
                 deleteCallbackReady.invoke();
             }
-            adManager.handler = null;
+            adManager.timeoutHandler = null;
         }
 
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        NullChecks.checkParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         Log.d("TAG2313", "dismissDialog777: " + p0.getMessage());
         super.onAdFailedToLoad(p0);
-        callback.DeleteCallback deleteCallback = onFailed;
+        kotlin.jvm.functions.Function0 deleteCallback = onFailed;
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }
-        // The shared static isLoading flag is cleared after the failure callback has run, on every
+        // The shared static isShowingAd flag is cleared after the failure callback has run, on every
         // failure.
-        InterstitialSingleReqAdManager.isLoading = false;
+        InterstitialSingleReqAdManager.isShowingAd = false;
     }
 }

@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import builder.EventBuilder;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import clock.Clock;
 import collect.MetricsBuilder;
 import com.applovin.impl.fv;
@@ -369,14 +369,14 @@ public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, 
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError requestConsentError) {
         ConsentManager consentManager = (ConsentManager) this.source;
-        callback.DeleteCallback onCanShowAds = (callback.DeleteCallback) this.data;
-        callback.DeleteCallback onDisableAds = (callback.DeleteCallback) this.extra;
-        com.facebook.login.j_2 companion = ConsentManager.Companion;
-        NullChecks.checkParameter(consentManager, "this$0");
-        NullChecks.checkParameter(onCanShowAds, "$onCanShowAds");
-        NullChecks.checkParameter(onDisableAds, "$onDisableAds");
+        kotlin.jvm.functions.Function0 onCanShowAds = (kotlin.jvm.functions.Function0) this.data;
+        kotlin.jvm.functions.Function0 onDisableAds = (kotlin.jvm.functions.Function0) this.extra;
+        com.facebook.login.j_2 companion = ConsentManager.companion;
+        Intrinsics.checkNotNullParameter(consentManager, "this$0");
+        Intrinsics.checkNotNullParameter(onCanShowAds, "$onCanShowAds");
+        Intrinsics.checkNotNullParameter(onDisableAds, "$onDisableAds");
         Log.d("CMP", "gatherConsent: " + requestConsentError.getMessage());
-        if (consentManager.preferences.canRequestAds()) {
+        if (consentManager.preferences.c()) {
             Log.e("CMP", "requestConsentError canShowAds");
             onCanShowAds.invoke();
             return;
@@ -388,11 +388,11 @@ public final class TaggedCallback implements NativeAd.OnNativeAdLoadedListener, 
     @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdsManager c = (NativeAdsManager) this.source;
-        callback.AdViewCallback builder = (callback.AdViewCallback) this.data;
+        kotlin.jvm.functions.Function1 builder = (kotlin.jvm.functions.Function1) this.data;
         String idNativeAds = (String) this.extra;
-        NullChecks.checkParameter(c, "this$0");
-        NullChecks.checkParameter(idNativeAds, "$idNativeAds");
-        NullChecks.checkParameter(nativeAd, "it");
+        Intrinsics.checkNotNullParameter(c, "this$0");
+        Intrinsics.checkNotNullParameter(idNativeAds, "$idNativeAds");
+        Intrinsics.checkNotNullParameter(nativeAd, "it");
         // The previous ad is destroyed before it is replaced, so the manager holds only the latest
         // ad.
         NativeAd previousAd = c.nativeAd;

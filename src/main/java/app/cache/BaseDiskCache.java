@@ -2,8 +2,8 @@ package app.cache;
 
 import android.content.Context;
 
-import disk.DiskCacheWrapper;
-
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import holder.ValueHolder;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public abstract class BaseDiskCache {
         this.config = config;
     }
 
-    public final DiskCacheWrapper createDiskCache() {
+    public final DiskCache createDiskCache() {
         ValueHolder cfg = this.config;
         // cfg.first must be a Context; a null cfg.second keeps the bare cache directory.
         File cacheDir = ((Context)cfg.first).getCacheDir();
@@ -35,7 +35,7 @@ public abstract class BaseDiskCache {
         } else if (!cacheDir.isDirectory() && !cacheDir.mkdirs()) {
             return null;
         } else {
-            return new DiskCacheWrapper(cacheDir, this.diskCacheSize);
+            return DiskLruCacheWrapper.create(cacheDir, this.diskCacheSize);
         }
     }
 }

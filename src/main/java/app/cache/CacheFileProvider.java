@@ -1,15 +1,15 @@
 package app.cache;
 
-import engine.CacheWriter;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Resolves cache entries by CacheKey, either through a CacheWriter or as a File.
  */
 public interface CacheFileProvider {
-    void fetchFromCache(CacheKey key, CacheWriter writer);
-    File getCacheFile(CacheKey key);
+    void fetchFromCache(Key key, DiskCache.Writer writer);
+    File getCacheFile(Key key);
 }

@@ -2,22 +2,22 @@ package app.cache;
 
 import java.security.MessageDigest;
 
-import state.StateHolder;
+import com.bumptech.glide.util.pool.StateVerifier;
 
-import state.StateHolderProvider;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * getHolder always returns the same StateHolder, created once per instance.
  */
-public final class DigestKeyHolder implements StateHolderProvider {
-    public final StateHolder digestHolder = new StateHolder();
+public final class DigestKeyHolder implements FactoryPools.Poolable {
+    public final StateVerifier digestHolder = StateVerifier.newInstance();
     public final MessageDigest messageDigest;
 
     public DigestKeyHolder(MessageDigest messageDigest) {
         this.messageDigest = messageDigest;
     }
     @Override
-    public final StateHolder getHolder() {
+    public final StateVerifier getVerifier() {
         return this.digestHolder;
     }
 }

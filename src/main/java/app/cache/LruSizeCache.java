@@ -1,18 +1,19 @@
 package app.cache;
 
-import com.bumptech.glide.load.engine.c_2;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.ArrayDeque;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import lru.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 import model.ModelKey;
 
-import owner.CacheOwner;
+import com.bumptech.glide.load.model.ModelCache;
 
 /**
  * The constructor picks the mode: type 0 weighs Resources by size up to cacheSize, type 1 counts
@@ -21,7 +22,7 @@ import owner.CacheOwner;
 public final class LruSizeCache extends LruCache {
     public final int type;
     public Object owner;
-    public LruSizeCache(CacheOwner owner) {
+    public LruSizeCache(ModelCache owner) {
         super(500);
         this.type = 1;
         this.owner = owner;
@@ -51,19 +52,19 @@ public final class LruSizeCache extends LruCache {
     }
     @Override
     public final void onItemEvicted(Object key, Object value) {
-        CacheKey k;
+        Key k;
         ModelKey modelKey;
         int type = this.type;
         switch (type) {
             case 0:
-                k = (CacheKey)key;
+                k = (Key)key;
                 Resource v = (Resource)value;
-                ResourceRemovedListener listener = (ResourceRemovedListener)this.owner;
+                MemoryCache.ResourceRemovedListener listener = (MemoryCache.ResourceRemovedListener)this.owner;
                 // The size constructor never sets owner, so eviction notifies nobody until owner
                 // is assigned.
                 if ((listener != null) && (v != null)) {
-                    c_2 load = (c_2)listener;
-                    load.e.a(v, true);
+                    Engine load = (Engine)listener;
+                    load.onResourceRemoved(v);
                 }
                 break;
             default:

@@ -1,20 +1,19 @@
 package app.callbacks;
 
-import db.a_2;
-import db.g_2;
-import s4.b_2;
-import tb.p_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Handler that reports a caught throwable and lets execution continue.
  */
-public final class CaughtExceptionHandler extends a_2 implements p_2 {
+public final class CaughtExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public CaughtExceptionHandler() {
-        super(b_2.h);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public final void p(g_2 context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         // The throwable is only printed; it is neither rethrown nor recorded anywhere else.
         System.out.println((Object) ("Caught " + throwable));
     }

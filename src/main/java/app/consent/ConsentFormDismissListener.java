@@ -2,9 +2,9 @@ package app.consent;
 
 import android.util.Log;
 
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
@@ -12,13 +12,13 @@ import com.google.android.ump.FormError;
 public final class ConsentFormDismissListener
 	implements ConsentForm.OnConsentFormDismissedListener {
 	public final ConsentManager owner;
-	public final DeleteCallback onCanShowAds;
-	public final DeleteCallback onDisableAds;
+	public final Function0 onCanShowAds;
+	public final Function0 onDisableAds;
 
 	public ConsentFormDismissListener(
 		ConsentManager owner,
-		DeleteCallback onCanShowAds,
-		DeleteCallback onDisableAds) {
+		Function0 onCanShowAds,
+		Function0 onDisableAds) {
 		this.owner = owner;
 		this.onCanShowAds = onCanShowAds;
 		this.onDisableAds = onDisableAds;
@@ -29,10 +29,10 @@ public final class ConsentFormDismissListener
 		ConsentManager consentManager = owner;
 		Intrinsics.checkNotNullParameter(
 			consentManager, "this$0");
-		DeleteCallback onCanShowAds =
+		Function0 onCanShowAds =
 			this.onCanShowAds;
 		Intrinsics.checkNotNullParameter(onCanShowAds, "$onCanShowAds");
-		DeleteCallback onDisableAds =
+		Function0 onDisableAds =
 			this.onDisableAds;
 		Intrinsics.checkNotNullParameter(onDisableAds, "$onDisableAds");
 		Integer num;

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.applovin.impl.mediation.h_2;
 import com.google.android.gms.tasks.Continuation;
@@ -48,9 +48,9 @@ public final class ConsentUpdateCallback
 	public ConsentUpdateCallback(
 		Activity activity,
 		ConsentManager consentManager,
-		DeleteCallback onCanShowAds,
-		DeleteCallback onDialogCMPShowing,
-		DeleteCallback onDisableAds) {
+		Function0 onCanShowAds,
+		Function0 onDialogCMPShowing,
+		Function0 onDisableAds) {
 		owner = consentManager;
 		onConsentInfoUpdate = onCanShowAds;
 		this.activity = activity;
@@ -61,12 +61,12 @@ public final class ConsentUpdateCallback
 	@Override
 	public final void onConsentInfoUpdateSuccess() {
 		ConsentManager consentManager = (ConsentManager)owner;
-		DeleteCallback onCanShowAds =
-			(DeleteCallback)onConsentInfoUpdate;
+		Function0 onCanShowAds =
+			(Function0)onConsentInfoUpdate;
 		Activity activity = (Activity)this.activity;
-		DeleteCallback onDialogCMPShowing =
-			(DeleteCallback)this.onDialogCMPShowing;
-		DeleteCallback onDisableAds = (DeleteCallback)this.onDisableAds;
+		Function0 onDialogCMPShowing =
+			(Function0)this.onDialogCMPShowing;
+		Function0 onDisableAds = (Function0)this.onDisableAds;
 		Intrinsics.checkNotNullParameter(consentManager, "this$0");
 		Intrinsics.checkNotNullParameter(onCanShowAds, "$onCanShowAds");
 		Intrinsics.checkNotNullParameter(activity, "$activity");

@@ -42,15 +42,14 @@ import app.fensatix.FensaTix;
 import callbacks.ActivityCallback;
 import callbacks.DialogCallback;
 import callbacks.ViewCallback;
-import checks.Intrinsics;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import comparators.ReportComparator;
 import components.ComponentCallback;
 import components.ComponentListener;
 import components.ComponentQualifier;
 import components.ExecutorHolder;
 import crashhandler.CrashHandler;
-import dao.ThemeDbSession;
 import errorreport.ErrorReportFile;
 import events.EventData;
 import events.EventHandler;
@@ -139,7 +138,7 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                 // Columns are read by index and must match the query order: 1 backend_name, 2
                 // priority, 3 extras.
                 while (cursor.moveToNext()) {
-                    ThemeDbSession builder = TransportContext.builder();
+                    TransportContext.Builder builder = TransportContext.builder();
                     builder.setBackendName(cursor.getString(1));
                     builder.setPriority(PriorityCodec.fromInt(cursor.getInt(2)));
                     String string = cursor.getString(3);
@@ -283,7 +282,7 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                         }
                         // Sorted first so the 1000-entry cap below keeps the first 1000 in
                         // comparator order.
-                        ListUtils.sortReports(reports, new ReportComparator(3));
+                        CollectionsKt.sortWith(reports, new ReportComparator(3));
                         JSONArray reportArray = new JSONArray();
                         int size = reports.size();
                         for (int index = 0; index < size && index < 1000; index++) {

@@ -2,7 +2,7 @@ package app.fensatix;
 
 import analysis.ExceptionAnalyzer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.b0_2;
 import com.facebook.internal.instrument.InstrumentData$Type;

@@ -8,7 +8,7 @@ import com.melrovik.max.InterstitialAdManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * On load, cancels the manager's pending timeout and fires the loaded callback at most once per
@@ -20,12 +20,12 @@ public final class AdLoadTimeoutListener implements MaxAdListener {
     public final InterstitialAdManager manager;
 
     @Nullable
-    public final DeleteCallback onLoadedCallback;
+    public final Function0 onLoadedCallback;
 
     @Nullable
-    public final DeleteCallback onFailedCallback;
+    public final Function0 onFailedCallback;
 
-    public AdLoadTimeoutListener(@NotNull InterstitialAdManager manager, DeleteCallback onLoadedCallback, DeleteCallback onFailedCallback) {
+    public AdLoadTimeoutListener(@NotNull InterstitialAdManager manager, Function0 onLoadedCallback, Function0 onFailedCallback) {
         this.manager = manager;
         this.onLoadedCallback = onLoadedCallback;
         this.onFailedCallback = onFailedCallback;

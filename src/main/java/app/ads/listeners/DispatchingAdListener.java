@@ -8,7 +8,7 @@ import com.melrovik.libads.InterstitialSingleReqAdManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DispatchingAdListener implements MaxAdListener {
 
-    // kind 0: target is an ActionHolder; any other kind: target is a nullable DeleteCallback
+    // kind 0: target is an ActionHolder; any other kind: target is a nullable Function0
     public final int kind;
     public final Object target;
 
@@ -45,9 +45,9 @@ public final class DispatchingAdListener implements MaxAdListener {
             default:
                 Intrinsics.checkNotNullParameter(p0, "ad");
                 InterstitialSingleReqAdManager.isShowingAd = false;
-                // The target is only cast here. A non-DeleteCallback target throws
+                // The target is only cast here. A non-Function0 target throws
                 // ClassCastException. A null target is allowed and skipped.
-                DeleteCallback callback = (DeleteCallback) this.target;
+                Function0 callback = (Function0) this.target;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -79,7 +79,7 @@ public final class DispatchingAdListener implements MaxAdListener {
                 Intrinsics.checkNotNullParameter(p0, "ad");
                 Intrinsics.checkNotNullParameter(p1, "error");
                 InterstitialSingleReqAdManager.isShowingAd = false;
-                DeleteCallback callback = (DeleteCallback) this.target;
+                Function0 callback = (Function0) this.target;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -9,7 +9,7 @@ import com.melrovik.max.MaxInterstitialAdManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,15 +22,15 @@ public final class InterstitialAdListener implements MaxAdListener {
     public final MaxInterstitialAdManager manager;
 
     @Nullable
-    public final DeleteCallback onLoadedCallback;
+    public final Function0 onLoadedCallback;
 
     @Nullable
-    public final DeleteCallback onFinishedCallback;
+    public final Function0 onFinishedCallback;
 
     @Nullable
-    public final DeleteCallback onFailedCallback;
+    public final Function0 onFailedCallback;
 
-    public InterstitialAdListener(@NotNull MaxInterstitialAdManager manager, @Nullable DeleteCallback onLoadedCallback, @Nullable DeleteCallback onFinishedCallback, @Nullable DeleteCallback onFailedCallback) {
+    public InterstitialAdListener(@NotNull MaxInterstitialAdManager manager, @Nullable Function0 onLoadedCallback, @Nullable Function0 onFinishedCallback, @Nullable Function0 onFailedCallback) {
         this.manager = manager;
         this.onLoadedCallback = onLoadedCallback;
         this.onFinishedCallback = onFinishedCallback;

@@ -9,8 +9,8 @@ import com.melrovik.max.NativeAdHolder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import callback.AdViewCallback;
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,12 +23,12 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
     public final NativeAdHolder manager;
 
     @Nullable
-    public final AdViewCallback callback;
+    public final Function1 callback;
 
     @Nullable
-    public final DeleteCallback onFailedCallback;
+    public final Function0 onFailedCallback;
 
-    public NativeAdLoadListener(@NotNull NativeAdHolder manager, @Nullable AdViewCallback callback, @Nullable DeleteCallback onFailedCallback) {
+    public NativeAdLoadListener(@NotNull NativeAdHolder manager, @Nullable Function1 callback, @Nullable Function0 onFailedCallback) {
         this.manager = manager;
         this.callback = callback;
         this.onFailedCallback = onFailedCallback;

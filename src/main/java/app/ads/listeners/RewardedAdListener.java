@@ -10,7 +10,7 @@ import com.melrovik.max.MaxRewardAdsManager;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,15 +23,15 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final MaxRewardAdsManager manager;
 
     @Nullable
-    public final DeleteCallback onLoadedCallback;
+    public final Function0 onLoadedCallback;
 
     @Nullable
-    public final DeleteCallback onRewardedCallback;
+    public final Function0 onRewardedCallback;
 
     @Nullable
-    public final DeleteCallback onFailedCallback;
+    public final Function0 onFailedCallback;
 
-    public RewardedAdListener(@NotNull MaxRewardAdsManager manager, DeleteCallback onLoadedCallback, DeleteCallback onRewardedCallback, DeleteCallback onFailedCallback) {
+    public RewardedAdListener(@NotNull MaxRewardAdsManager manager, Function0 onLoadedCallback, Function0 onRewardedCallback, Function0 onFailedCallback) {
         this.manager = manager;
         this.onLoadedCallback = onLoadedCallback;
         this.onRewardedCallback = onRewardedCallback;

@@ -1,25 +1,23 @@
 package com.melrovik.libads
 
 import android.widget.FrameLayout
-import callback.AdViewCallback
-import callback.DeleteCallback
 
 internal class AdaptiveBannerLoadBanner1(
     private val manager: AdaptiveBannerManager,
     private val container: FrameLayout,
-) : DeleteCallback {
+) : Function0<Unit> {
 
-    private val listener: AdViewCallback? = null
-    private val callback: DeleteCallback? = null
+    private val listener: Function1<Any?, Unit>? = null
+    private val callback: Function0<Unit>? = null
 
     override fun invoke() {
         // Requests a banner with the fallback ad unit into the same container. The callback is
         // wrapped so that a null one is skipped.
         manager.requestBanner(
-            adUnitId = manager.fallbackAdUnitId,
-            adContainer = container,
-            listener = listener,
-            fallbackRequestCallback = AdaptiveBannerLoadBanner1Callback(callback)
+            manager.fallbackAdUnitId,
+            container,
+            listener,
+            AdaptiveBannerLoadBanner1Callback(callback)
         )
     }
 }

@@ -1,10 +1,9 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class AdaptiveBannerLoadBanner1Callback(
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Forwards to the wrapped callback and does nothing when it is null.
         callback?.invoke()

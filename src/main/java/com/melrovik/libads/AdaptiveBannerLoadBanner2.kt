@@ -1,24 +1,22 @@
 package com.melrovik.libads
 
 import android.widget.FrameLayout
-import callback.AdViewCallback
-import callback.DeleteCallback
 
 internal class AdaptiveBannerLoadBanner2(
     private val manager: AdaptiveBannerManager,
     private val container: FrameLayout,
-) : DeleteCallback {
-    private val listener: AdViewCallback? = null
-    private val callback: DeleteCallback? = null
+) : Function0<Unit> {
+    private val listener: Function1<Any?, Unit>? = null
+    private val callback: Function0<Unit>? = null
 
     override fun invoke() {
         // Requests a banner with the primary ad unit. Its fallback request callback wraps the
         // stored callback and tolerates null.
         manager.requestBanner(
-            adUnitId = manager.primaryAdUnitId,
-            adContainer = container,
-            listener = listener,
-            fallbackRequestCallback = AdaptiveBannerLoadBanner2Callback(callback)
+            manager.primaryAdUnitId,
+            container,
+            listener,
+            AdaptiveBannerLoadBanner2Callback(callback)
         )
     }
 }

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import adrevenue.AdPaidEventListener;
 import app.ads.BannerAdListener;
-import callback.AdViewCallback;
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,9 +54,9 @@ public final class AdaptiveBannerManager {
         int defPosition = prefs.getInt("def_position", 2);
         if (defPosition == 1) {
             // No success callback is passed. Only the failure callback gets the container.
-            requestBanner(primaryAdUnitId, container, null, new AdaptiveBannerManager$loadBanner$1(this, container));
+            requestBanner(primaryAdUnitId, container, null, new AdaptiveBannerLoadBanner1(this, container));
         } else {
-            requestBanner(fallbackAdUnitId, container, null, new AdaptiveBannerManager$loadBanner$2(this, container));
+            requestBanner(fallbackAdUnitId, container, null, new AdaptiveBannerLoadBanner2(this, container));
         }
     }
 
@@ -64,7 +64,7 @@ public final class AdaptiveBannerManager {
      * The banner gets a single size, fixed when the request is built, so a later rotation does not
      * resize it.
      */
-    public final void requestBanner(String unitId, ViewGroup container, AdViewCallback onLoadSuccess, DeleteCallback onLoadFail) {
+    public final void requestBanner(String unitId, ViewGroup container, Function1 onLoadSuccess, Function0 onLoadFail) {
         adView = new AdManagerAdView(activity);
         adView.setAdUnitId(unitId);
 

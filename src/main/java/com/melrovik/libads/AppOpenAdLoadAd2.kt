@@ -1,10 +1,9 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class AppOpenAdLoadAd2(
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Pass-through only; with a null callback this is a no-op.
         callback?.invoke()

@@ -1,11 +1,10 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class AppOpenAdLoadAd3(
     private val manager: AppOpenAdManager,
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Cancels any pending timeout before notifying, so it does not fire afterwards.
         manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import app.ads.AppOpenLoadCallback;
 import app.ads.FullScreenCallback;
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 import com.renmerio.utils.AdDismissCallback;
 import app.dispatch.SwitchDispatcher;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class AppOpenAdManager {
     public static boolean isShowing = false;
     public static boolean isPreloading = false;
     public Handler timeoutHandler;
-    public y_2 runnable;
+    public y_2 timeoutRunnable;
 
     public AppOpenAdManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -45,7 +45,7 @@ public final class AppOpenAdManager {
         return this.appOpenAd != null && timeValid;
     }
 
-    public final void loadAd(DeleteCallback onLoaded, DeleteCallback onFailed) {
+    public final void loadAd(Function0 onLoaded, Function0 onFailed) {
         // A load that is already running makes this call report failure at once, without a second
         // request.
         if (isLoadingAd) {
@@ -60,12 +60,12 @@ public final class AppOpenAdManager {
             timeoutHandler = new Handler(Looper.getMainLooper());
             // The timeout task receives onFailed, so a timeout is reported the same way as a
             // failure.
-            runnable = new y_2(11, this, onFailed);
-            timeoutHandler.postDelayed(runnable, 10000);
+            timeoutRunnable = new y_2(11, this, onFailed);
+            timeoutHandler.postDelayed(timeoutRunnable, 10000);
             isLoadingAd = true;
 
-            AppOpenAdManager$loadAd$2 onLoadedCallback = new AppOpenAdManager$loadAd$2(onLoaded);
-            AppOpenAdManager$loadAd$3 onFailedCallback = new AppOpenAdManager$loadAd$3(this, onFailed);
+            AppOpenAdLoadAd2 onLoadedCallback = new AppOpenAdLoadAd2(onLoaded);
+            AppOpenAdLoadAd3 onFailedCallback = new AppOpenAdLoadAd3(this, onFailed);
 
             Context context = this.context;
             AdRequest request = new AdRequest.Builder().build();
@@ -81,7 +81,7 @@ public final class AppOpenAdManager {
         if (isShowing) return;
 
         if (!isAdAvailable()) {
-            onDismissed.proceed();
+            onDismissed.onAdClosed();
         } else {
             if (appOpenAd != null) {
                 // The callbacks are attached before show so that no event from this display is

@@ -1,5 +1,6 @@
 package com.melrovik.libads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,8 +10,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import ads.AppOpenAdLoadListener;
-import callback.DeleteCallback;
+import app.ads.AppOpenCacheCallback;
+import app.ads.CallbackHolder;
+import app.ads.FullScreenCallback;
+import app.dispatch.SwitchDispatcher;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdPlashManager {
@@ -37,16 +41,16 @@ public final class AppOpenAdPlashManager {
     /**
      * Does not check or set isLoadingAd. Only requestAds guards against duplicate loads.
      */
-    public final void loadAd(String adUnitId, DeleteCallback onLoadedCallback, DeleteCallback onFailedCallback) {
+    public final void loadAd(String adUnitId, Function0 onLoadedCallback, Function0 onFailedCallback) {
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
-        AppOpenAdLoadListener adLoadListener = new AppOpenAdLoadListener(this, onLoadedCallback, onFailedCallback);
+        AppOpenCacheCallback adLoadListener = new AppOpenCacheCallback(this, onLoadedCallback, onFailedCallback);
         // 1 is the portrait orientation value for AppOpenAd.load.
         AppOpenAd.load(context, adUnitId, adRequest, 1, adLoadListener);
     }
 
-    public final void requestAds(DeleteCallback onLoadedCallback, DeleteCallback onFailedCallback) {
+    public final void requestAds(Function0 onLoadedCallback, Function0 onFailedCallback) {
         // Both an ongoing load and a fresh ad that is already held report failure without a new
         // request.
         if (isLoadingAd || isAdAvailable()) {
@@ -69,12 +73,28 @@ public final class AppOpenAdPlashManager {
         // the fallback unit.
         if (prefs.getInt("def_position", 2) == 1) {
             loadAd(primaryAdUnitId,
-                    new AppOpenAdPlashManager$requestAds$1(onLoadedCallback),
-                    new AppOpenAdPlashManager$requestAds$2(this, onLoadedCallback, onFailedCallback));
+                    new AppOpenAdSplashRequestAds1(onLoadedCallback),
+                    new AppOpenAdSplashRequestAds2(this, onLoadedCallback, onFailedCallback));
         } else {
             loadAd(fallbackAdUnitId,
-                    new AppOpenAdPlashManager$requestAds$3(onLoadedCallback),
-                    new AppOpenAdPlashManager$requestAds$4(this, onLoadedCallback, onFailedCallback));
+                    new AppOpenAdSplashRequestAds3(onLoadedCallback),
+                    new AppOpenAdSplashRequestAds4(this, onLoadedCallback, onFailedCallback));
         }
+    }
+
+    /**
+     * Shows the loaded splash ad; onDone runs once it is closed or fails to show, or at once when
+     * no fresh ad is held. While an ad is on screen, a second call does nothing.
+     */
+    public final void showAdIfAvailable(Activity activity, Function0 onDone) {
+        if (isAdShown) return;
+
+        if (!isAdAvailable()) {
+            onDone.invoke();
+            return;
+        }
+        appOpenAd.setFullScreenContentCallback(new FullScreenCallback(0, this, new CallbackHolder(onDone)));
+        appOpenAd.setOnPaidEventListener(new SwitchDispatcher(11));
+        appOpenAd.show(activity);
     }
 }

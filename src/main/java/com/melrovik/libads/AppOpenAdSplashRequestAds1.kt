@@ -1,10 +1,9 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class AppOpenAdSplashRequestAds1(
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Forwards to the wrapped callback; a null callback makes this a no-op.
         callback?.invoke()

@@ -1,10 +1,9 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class AppOpenAdSplashRequestAds2Callback1(
-    private val callback: DeleteCallback?
-) : DeleteCallback {
+    private val callback: Function0<Unit>?
+) : Function0<Unit> {
     override fun invoke() {
         // Success wrapper for the fallback app-open load; does nothing if null.
         callback?.invoke()

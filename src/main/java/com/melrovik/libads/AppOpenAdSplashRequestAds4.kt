@@ -1,19 +1,18 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class AppOpenAdSplashRequestAds4(
     private val manager: AppOpenAdPlashManager,
-    private val onSuccess: DeleteCallback?,
-    private val onFailure: DeleteCallback?,
-) : DeleteCallback {
+    private val onSuccess: Function0<Unit>?,
+    private val onFailure: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Loads the app-open ad from the primary unit, routing both outcomes through null-tolerant
         // wrappers.
         manager.loadAd(
-            adUnitId = manager.primaryAdUnitId,
-            onSuccessCallback = AppOpenAdSplashRequestAds4Callback1(onSuccess),
-            onFailedCallback = AppOpenAdSplashRequestAds4Callback2(onFailure)
+            manager.primaryAdUnitId,
+            AppOpenAdSplashRequestAds4Callback1(onSuccess),
+            AppOpenAdSplashRequestAds4Callback2(onFailure)
         )
     }
 }

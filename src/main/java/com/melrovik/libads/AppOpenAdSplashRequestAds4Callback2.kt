@@ -1,10 +1,9 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class AppOpenAdSplashRequestAds4Callback2(
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Failure wrapper for the primary app-open load; does nothing if null.
         callback?.invoke()

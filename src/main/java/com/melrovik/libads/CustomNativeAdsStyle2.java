@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.NativeAdContainer;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fingerprint.animation.theme.app.lock.R;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -44,19 +44,19 @@ public final class CustomNativeAdsStyle2 extends NativeAdContainer {
         // message at the end names that ID; a missing ad_media, for example, reports the resource
         // name of R.id.ad_media.
         int i = R.id.ad_body;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.Q(R.id.ad_body, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
         if (appCompatTextView != null) {
             i = R.id.ad_call_to_action;
-            AppCompatButton appCompatButton = (AppCompatButton) d_2.Q(R.id.ad_call_to_action, inflate);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
             if (appCompatButton != null) {
                 i = R.id.ad_headline;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.Q(R.id.ad_headline, inflate);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                 if (appCompatTextView2 != null) {
                     i = R.id.ad_media;
-                    MediaView mediaView = (MediaView) d_2.Q(R.id.ad_media, inflate);
+                    MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
                     if (mediaView != null) {
                         i = R.id.adRatingBar;
-                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) d_2.Q(R.id.adRatingBar, inflate);
+                        AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.adRatingBar);
                         if (appCompatRatingBar != null) {
                             // The layout root must itself be a NativeAdView or this cast throws
                             // ClassCastException; it is passed to the binding twice, as root and
@@ -64,39 +64,39 @@ public final class CustomNativeAdsStyle2 extends NativeAdContainer {
                             NativeAdView nativeAdView = (NativeAdView) inflate;
                             i = R.id.body;
                             // body and linearLayout only have to exist; neither is kept.
-                            if (((RelativeLayout) d_2.Q(R.id.body, inflate)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.body)) != null) {
                                 i = R.id.linearLayout;
-                                if (((LinearLayout) d_2.Q(R.id.linearLayout, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout)) != null) {
                                     i = R.id.rootNativeAd;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.Q(R.id.rootNativeAd, inflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootNativeAd);
                                     if (constraintLayout != null) {
                                         i = R.id.shimmer;
-                                        View findChildViewById = d_2.Q(R.id.shimmer, inflate);
+                                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                         // The shimmer placeholder must repeat the ad's own child
                                         // IDs, except that it uses linearLayout2 where the ad uses
                                         // linearLayout. A failure in here reports the same ID name
                                         // as one in the main layout, so the message alone does not
                                         // say which of the two is incomplete.
                                         if (findChildViewById != null) {
-                                            if (((AppCompatTextView) d_2.Q(R.id.ad_body, findChildViewById)) != null) {
-                                                if (((AppCompatButton) d_2.Q(R.id.ad_call_to_action, findChildViewById)) != null) {
-                                                    if (((AppCompatTextView) d_2.Q(R.id.ad_headline, findChildViewById)) != null) {
-                                                        if (((MediaView) d_2.Q(R.id.ad_media, findChildViewById)) != null) {
-                                                            if (((AppCompatRatingBar) d_2.Q(R.id.adRatingBar, findChildViewById)) != null) {
-                                                                if (((RelativeLayout) d_2.Q(R.id.body, findChildViewById)) != null) {
-                                                                    if (((LinearLayout) d_2.Q(R.id.linearLayout2, findChildViewById)) != null) {
-                                                                        if (((ConstraintLayout) d_2.Q(R.id.rootNativeAd, findChildViewById)) != null) {
+                                            if (((AppCompatTextView) ViewBindings.findChildViewById(findChildViewById, R.id.ad_body)) != null) {
+                                                if (((AppCompatButton) ViewBindings.findChildViewById(findChildViewById, R.id.ad_call_to_action)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(findChildViewById, R.id.ad_headline)) != null) {
+                                                        if (((MediaView) ViewBindings.findChildViewById(findChildViewById, R.id.ad_media)) != null) {
+                                                            if (((AppCompatRatingBar) ViewBindings.findChildViewById(findChildViewById, R.id.adRatingBar)) != null) {
+                                                                if (((RelativeLayout) ViewBindings.findChildViewById(findChildViewById, R.id.body)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(findChildViewById, R.id.linearLayout2)) != null) {
+                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(findChildViewById, R.id.rootNativeAd)) != null) {
                                                                             // The shimmer view must be a ShimmerFrameLayout; the
                                                                             // same object becomes both the ShimmerBinding root
                                                                             // and its shimmerView.
                                                                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) findChildViewById;
-                                                                            if (((TextView) d_2.Q(R.id.tv_ad, findChildViewById)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(findChildViewById, R.id.tv_ad)) != null) {
                                                                                 ShimmerBinding shimmerBinding = new ShimmerBinding(shimmerFrameLayout, shimmerFrameLayout);
                                                                                 // tv_ad is required inside the shimmer and again
                                                                                 // from the inflated root. mViewBinding is assigned
                                                                                 // only on this path, so it is non-null whenever the
                                                                                 // constructor returns.
-                                                                                if (((TextView) d_2.Q(R.id.tv_ad, inflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_ad)) != null) {
                                                                                     this.mViewBinding = new CustomNativeAdsStyle2Binding(nativeAdView, appCompatTextView, appCompatButton, appCompatTextView2, mediaView, appCompatRatingBar, nativeAdView, constraintLayout, shimmerBinding);
                                                                                     return;
                                                                                 }

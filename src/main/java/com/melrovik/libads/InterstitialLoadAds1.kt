@@ -1,19 +1,18 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class InterstitialLoadAds1(
     private val manager: InterstitialSingleReqAdManager,
-    private val callback: DeleteCallback?,
-    private val onFailure: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+    private val onFailure: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Loads from the fallback unit. The full-screen callback passes through unwrapped; only
         // failure is wrapped.
-        manager.loadAd(
-            adUnitId = manager.fallbackAdUnitId,
-            showFullScreenCallback = callback,
-            onFailedCallback = InterstitialLoadAds1Callback(manager, onFailure)
+        InterstitialSingleReqAdManager.loadAd(
+            manager, manager.fallbackAdUnitId,
+            callback,
+            InterstitialLoadAds1Callback(manager, onFailure)
         )
     }
 }

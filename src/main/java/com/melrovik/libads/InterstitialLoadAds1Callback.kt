@@ -1,11 +1,10 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class InterstitialLoadAds1Callback(
     private val manager: InterstitialSingleReqAdManager,
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }
         manager.timeoutHandler = null

@@ -1,11 +1,10 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class InterstitialLoadAds2Callback(
     private val manager: InterstitialSingleReqAdManager,
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Cancels the timeout first; the shared flag is reset only after the failure handler
         // returns.

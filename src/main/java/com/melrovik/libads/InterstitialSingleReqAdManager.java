@@ -18,7 +18,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import adrevenue.AdPaidEventListener;
 import app.ads.FullScreenCallback;
 import app.ads.InterstitialLoadCallback;
-import callback.DeleteCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialSingleReqAdManager {
@@ -31,7 +32,7 @@ public final class InterstitialSingleReqAdManager {
      */
     public static boolean isShowingAd = false;
     public Handler timeoutHandler;
-    public y_2 runnable;
+    public y_2 timeoutRunnable;
 
     public InterstitialSingleReqAdManager(Context context, String primaryAdUnitId, String fallbackAdUnitId) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -43,7 +44,7 @@ public final class InterstitialSingleReqAdManager {
     /**
      * The failure callback comes first and the loaded callback second.
      */
-    public final void requestAds(DeleteCallback onFailedCallback, DeleteCallback onLoadedCallback) {
+    public final void requestAds(Function0 onFailedCallback, Function0 onLoadedCallback) {
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
         Intrinsics.checkNotNullExpressionValue(requestConfiguration, "Builder().build()");
         // The request configuration applies to the whole process, so this call resets any earlier
@@ -62,19 +63,19 @@ public final class InterstitialSingleReqAdManager {
         timeoutHandler = new Handler(Looper.getMainLooper());
         // The timeout task receives onLoadedCallback, the same continuation used when the checks
         // fail.
-        runnable = new y_2(12, this, onLoadedCallback);
-        timeoutHandler.postDelayed(runnable, 10000);
+        timeoutRunnable = new y_2(12, this, onLoadedCallback);
+        timeoutHandler.postDelayed(timeoutRunnable, 10000);
 
-        DeleteCallback failedCallback = new InterstitialSingleReqAdManager$requestAds$2(onFailedCallback);
+        Function0 failedCallback = new InterstitialRequestAds2(onFailedCallback);
 
         SharedPreferences prefs = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
 
         if (prefs.getInt("def_position", 2) == 1) {
-            InterstitialSingleReqAdManager$loadAds$1 loadedCallback = new InterstitialSingleReqAdManager$loadAds$1(this, failedCallback, onLoadedCallback);
+            InterstitialLoadAds1 loadedCallback = new InterstitialLoadAds1(this, failedCallback, onLoadedCallback);
             loadAd(this, primaryAdUnitId, failedCallback, loadedCallback);
         } else {
-            InterstitialSingleReqAdManager$loadAds$2 loadedCallback = new InterstitialSingleReqAdManager$loadAds$2(this, failedCallback, onLoadedCallback);
+            InterstitialLoadAds2 loadedCallback = new InterstitialLoadAds2(this, failedCallback, onLoadedCallback);
             loadAd(this, fallbackAdUnitId, failedCallback, loadedCallback);
         }
     }
@@ -82,7 +83,7 @@ public final class InterstitialSingleReqAdManager {
     /**
      * Has effect only while timeoutHandler is non-null. requestAds sets it, and showAd clears it.
      */
-    public static void loadAd(InterstitialSingleReqAdManager manager, String adUnitId, DeleteCallback failedCallback, DeleteCallback onLoadedCallback) {
+    public static void loadAd(InterstitialSingleReqAdManager manager, String adUnitId, Function0 failedCallback, Function0 onLoadedCallback) {
         // Skip loading once the timeout has already fired
         if (manager.timeoutHandler != null) {
             AdRequest request = new AdRequest.Builder().build();
@@ -93,7 +94,7 @@ public final class InterstitialSingleReqAdManager {
         }
     }
 
-    public final void showAd(AppCompatActivity activity, DeleteCallback onCallback) {
+    public final void showAd(AppCompatActivity activity, Function0 onCallback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         // With no loaded ad, the callback runs at once and isShowingAd keeps its previous value.
@@ -106,8 +107,8 @@ public final class InterstitialSingleReqAdManager {
         isShowingAd = true;
 
         // Cancels the pending timeout so it cannot fire while the ad is on screen.
-        if (runnable != null && timeoutHandler != null) {
-            timeoutHandler.removeCallbacks(runnable);
+        if (timeoutRunnable != null && timeoutHandler != null) {
+            timeoutHandler.removeCallbacks(timeoutRunnable);
         }
         // Clearing the handler also turns further loadAd calls into no-ops until requestAds runs
         // again.
@@ -125,5 +126,16 @@ public final class InterstitialSingleReqAdManager {
         if (interstitialAd != null) {
             interstitialAd.show(activity);
         }
+    }
+
+    /**
+     * Loads an interstitial and shows it at once. onClosed runs when the shown ad closes or fails to
+     * show; onFailed runs when none loads (offline, no fill or timeout).
+     */
+    public final void showInterAd(Function0 onClosed, Function0 onFailed) {
+        requestAds(() -> {
+            showAd((AppCompatActivity) context, onClosed);
+            return Unit.INSTANCE;
+        }, onFailed);
     }
 }

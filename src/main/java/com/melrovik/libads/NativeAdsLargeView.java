@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.NativeAdContainer;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.fingerprint.animation.theme.app.lock.R;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -42,37 +42,37 @@ public final class NativeAdsLargeView extends NativeAdContainer {
         // i starts as ad_app_icon for the first check; later checks leave it unchanged on success,
         // and each else branch sets the ID of the view that failed.
         int i = R.id.ad_app_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.Q(R.id.ad_app_icon, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
         if (appCompatImageView != null) {
             // ad_attribution, content and titleView must exist but are not stored in the binding.
-            if (((TextView) d_2.Q(R.id.ad_attribution, inflate)) != null) {
-                AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.Q(R.id.ad_body, inflate);
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribution)) != null) {
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                 if (appCompatTextView != null) {
-                    AppCompatButton appCompatButton = (AppCompatButton) d_2.Q(R.id.ad_call_to_action, inflate);
+                    AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (appCompatButton != null) {
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.Q(R.id.ad_headline, inflate);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                         if (appCompatTextView2 != null) {
-                            MediaView mediaView = (MediaView) d_2.Q(R.id.ad_media, inflate);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media);
                             if (mediaView != null) {
                                 // ad_options_view is kept in the binding but no overridden getter
                                 // here returns it; it is reachable only through getMViewBinding.
-                                FrameLayout frameLayout = (FrameLayout) d_2.Q(R.id.ad_options_view, inflate);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_options_view);
                                 if (frameLayout != null) {
-                                    AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) d_2.Q(R.id.ad_stars, inflate);
+                                    AppCompatRatingBar appCompatRatingBar = (AppCompatRatingBar) ViewBindings.findChildViewById(inflate, R.id.ad_stars);
                                     if (appCompatRatingBar != null) {
                                         // The layout root must be a NativeAdView or this cast
                                         // throws; it serves as both binding root and adView.
                                         NativeAdView nativeAdView = (NativeAdView) inflate;
-                                        if (((ConstraintLayout) d_2.Q(R.id.content, inflate)) != null) {
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) d_2.Q(R.id.rootNativeAd, inflate);
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.rootNativeAd);
                                             if (constraintLayout != null) {
-                                                View findChildViewById = d_2.Q(R.id.shimmer, inflate);
+                                                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.shimmer);
                                                 if (findChildViewById != null) {
                                                     // Only the shimmer view itself is checked here; its
                                                     // children are not looked up before
                                                     // ShimmerBinding.bind receives it.
                                                     ShimmerBinding shimmerBinding = ShimmerBinding.bind(findChildViewById);
-                                                    if (((LinearLayoutCompat) d_2.Q(R.id.titleView, inflate)) != null) {
+                                                    if (((LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.titleView)) != null) {
                                                         this.mViewBinding = new NativeAdsLargeViewBinding(nativeAdView, appCompatImageView, appCompatTextView, appCompatButton, appCompatTextView2, mediaView, frameLayout, appCompatRatingBar, nativeAdView, constraintLayout, shimmerBinding);
                                                         return;
                                                     }

@@ -1,13 +1,12 @@
 package com.melrovik.libads
 
-import callback.AdViewCallback
-import callback.DeleteCallback
+import com.google.android.gms.ads.nativead.NativeAd
 
 internal class NativeLoadAds2(
     private val manager: NativeAdsManager,
-    private val onResult: AdViewCallback?,
-    private val onFallback: AdViewCallback?,
-) : DeleteCallback {
+    private val onResult: Function1<NativeAd, Unit>?,
+    private val onFallback: Function1<Boolean, Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Loads a native ad from the fallback unit. onFallback receives true when the fallback
         // request callback fires.

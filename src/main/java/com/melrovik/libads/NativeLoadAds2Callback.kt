@@ -1,12 +1,10 @@
 package com.melrovik.libads
 
-import callback.AdViewCallback
-import callback.DeleteCallback
 
 internal class NativeLoadAds2Callback(
     private val manager: NativeAdsManager,
-    private val listener: AdViewCallback?,
-) : DeleteCallback {
+    private val listener: Function1<Boolean, Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Cancels the timeout but keeps the handler, then reports true to the listener.
         manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }

@@ -1,13 +1,12 @@
 package com.melrovik.libads
 
-import callback.AdViewCallback
-import callback.DeleteCallback
+import com.google.android.gms.ads.nativead.NativeAd
 
 internal class NativeLoadAds3(
     private val manager: NativeAdsManager,
-    private val onResult: AdViewCallback?,
-    private val onFallback: AdViewCallback?,
-) : DeleteCallback {
+    private val onResult: Function1<NativeAd, Unit>?,
+    private val onFallback: Function1<Boolean, Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         val callback = NativeLoadAds3Callback(manager, onFallback)
         // Loads from the primary unit. If the fallback request callback fires, the timeout is

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.internal.i_2;
 import com.facebook.y_2;
@@ -15,7 +15,8 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ads.RewardedAdLoadListener;
-import callback.DeleteCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardAdsManager {
@@ -24,7 +25,7 @@ public final class RewardAdsManager {
     public final String primaryAdUnitId;
     public final String fallbackAdUnitId;
     public Handler timeoutHandler;
-    public y_2 runnable;
+    public y_2 timeoutRunnable;
 
     public RewardAdsManager(Context context) {
         this.context = context;
@@ -36,7 +37,7 @@ public final class RewardAdsManager {
      * Loads a rewarded ad. The callbacks built below take over once it loads or fails, or once ten
      * seconds pass without a result.
      */
-    public final void showAds(b0_2 activity, DeleteCallback onFailedCallback, DeleteCallback onLoadedCallback, DeleteCallback onShownCallback, DeleteCallback onDismissedCallback) {
+    public final void showAds(FragmentActivity activity, Function0 onFailedCallback, Function0 onLoadedCallback, Function0 onShownCallback, Function0 onDismissedCallback) {
         RequestConfiguration configuration = new RequestConfiguration.Builder().build();
         Intrinsics.checkNotNullExpressionValue(configuration, "Builder().build()");
         MobileAds.setRequestConfiguration(configuration);
@@ -53,12 +54,12 @@ public final class RewardAdsManager {
         timeoutHandler = new Handler(Looper.getMainLooper());
         // The timeout task receives onDismissedCallback, so a timeout looks the same as a
         // dismissal to the caller.
-        runnable = new y_2(14, this, onDismissedCallback);
-        timeoutHandler.postDelayed(runnable, 10000);
+        timeoutRunnable = new y_2(14, this, onDismissedCallback);
+        timeoutHandler.postDelayed(timeoutRunnable, 10000);
 
         // This callback carries the failure callback and the activity. loadAd uses it as the
         // success callback.
-        RewardAdsManager$showAds$2 loadCallback = new RewardAdsManager$showAds$2(onFailedCallback, this, activity, onLoadedCallback, onShownCallback, onDismissedCallback);
+        RewardShowAds2 loadCallback = new RewardShowAds2(onFailedCallback, this, activity, onLoadedCallback, onShownCallback, onDismissedCallback);
 
         SharedPreferences prefs = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
@@ -66,10 +67,10 @@ public final class RewardAdsManager {
         // A value of 1 selects the primary unit. Anything else, including the default 2, selects
         // the fallback unit.
         if (prefs.getInt("def_position", 2) == 1) {
-            RewardAdsManager$loadAds$1 loadFailedCallback = new RewardAdsManager$loadAds$1(this, loadCallback, onDismissedCallback);
+            RewardLoadAds1 loadFailedCallback = new RewardLoadAds1(this, loadCallback, onDismissedCallback);
             loadAd(this, primaryAdUnitId, loadCallback, loadFailedCallback);
         } else {
-            RewardAdsManager$loadAds$2 loadFailedCallback = new RewardAdsManager$loadAds$2(this, loadCallback, onDismissedCallback);
+            RewardLoadAds2 loadFailedCallback = new RewardLoadAds2(this, loadCallback, onDismissedCallback);
             loadAd(this, fallbackAdUnitId, loadCallback, loadFailedCallback);
         }
     }
@@ -77,9 +78,26 @@ public final class RewardAdsManager {
     /**
      * The arguments are the success callback and then the failure callback.
      */
-    public static void loadAd(RewardAdsManager rewardAdsManager, String adUnitId, DeleteCallback onLoadedCallback, DeleteCallback onFailedCallback) {
+    public static void loadAd(RewardAdsManager rewardAdsManager, String adUnitId, Function0 onLoadedCallback, Function0 onFailedCallback) {
         AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAdLoadListener loadListener = new RewardedAdLoadListener(rewardAdsManager, onLoadedCallback, null, onFailedCallback);
         RewardedAd.load(rewardAdsManager.context, adUnitId, adRequest, loadListener);
+    }
+
+    /**
+     * Loads a rewarded ad and shows it; onRewarded runs when the ad closes after the user earned
+     * the reward, and never otherwise.
+     */
+    public final void showRewardedAd(FragmentActivity activity, Function0 onRewarded) {
+        boolean[] rewardEarned = new boolean[1];
+        showAds(activity, () -> Unit.INSTANCE, () -> {
+            if (rewardEarned[0]) {
+                onRewarded.invoke();
+            }
+            return Unit.INSTANCE;
+        }, () -> {
+            rewardEarned[0] = true;
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
     }
 }

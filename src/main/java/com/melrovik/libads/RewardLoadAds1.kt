@@ -1,18 +1,17 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class RewardLoadAds1(
     private val manager: RewardAdsManager,
-    private val callback: DeleteCallback?,
-    private val onFailure: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+    private val onFailure: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Loads the rewarded ad from the fallback unit; only the failure path is wrapped.
-        manager.loadAd(
-            adUnitId = manager.fallbackAdUnitId,
-            showFullScreenCallback = callback,
-            onFailedCallback = RewardLoadAds1Callback(manager, onFailure)
+        RewardAdsManager.loadAd(
+            manager, manager.fallbackAdUnitId,
+            callback,
+            RewardLoadAds1Callback(manager, onFailure)
         )
     }
 }

@@ -1,11 +1,10 @@
 package com.melrovik.libads
 
-import callback.DeleteCallback
 
 internal class RewardLoadAds2Callback(
     private val manager: RewardAdsManager,
-    private val callback: DeleteCallback?,
-) : DeleteCallback {
+    private val callback: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // The timeout is cancelled and its handler cleared before the failure handler runs.
         manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }

@@ -3,25 +3,24 @@ package com.melrovik.libads
 import android.app.Activity
 import app.ads.AdCallbacks
 import app.ads.FullScreenCallback
-import callback.DeleteCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import listener.AdPaidEventListener
 
 internal class RewardShowAds2(
-    private val callback: DeleteCallback?,
+    private val callback: Function0<Unit>?,
     private val manager: RewardAdsManager,
     private val activity: Activity,
-    private val onShown: DeleteCallback?,
-    private val onDismissed: DeleteCallback?,
-    private val onFailed: DeleteCallback?,
-) : DeleteCallback {
+    private val onShown: Function0<Unit>?,
+    private val onDismissed: Function0<Unit>?,
+    private val onFailed: Function0<Unit>?,
+) : Function0<Unit> {
     override fun invoke() {
         // Runs first on both paths, before any ad is shown.
         callback?.invoke()
         val adCallbacks = AdCallbacks(
-            onShown = onShown,
-            onDismissed = onDismissed,
-            onFailed = onFailed
+            onShown,
+            onDismissed,
+            onFailed
         )
         if (manager.rewardedAd != null) {
             // These are attached before show, so the shown ad reports through them.

@@ -17,10 +17,10 @@ import com.melrovik.libads.InterstitialSingleReqAdManager
  * Each loadAd call replaces the previous ad, the handler and the timeout runnable.
  */
 class MaxInterstitialAdManager(val activity: Activity) {
-    var interstitialAd: MaxInterstitialAd? = null
+    @JvmField var interstitialAd: MaxInterstitialAd? = null
     val adUnitId = "02ff7dcf908bcdbb"
-    var timeoutHandler: Handler? = null
-    var timeoutRunnable: y_2? = null
+    @JvmField var timeoutHandler: Handler? = null
+    @JvmField var timeoutRunnable: y_2? = null
 
     fun loadAd(
         onLoaded: (() -> Unit)?,
@@ -82,5 +82,13 @@ class MaxInterstitialAdManager(val activity: Activity) {
         } else {
             onDismissed()
         }
+    }
+
+    /**
+     * Loads an interstitial and shows it at once. onClosed runs when the shown ad closes or fails to
+     * show; onFailed runs when none loads (offline, no fill or timeout).
+     */
+    fun showInterAd(onClosed: () -> Unit, onFailed: () -> Unit) {
+        loadAd({ showAd(activity as AppCompatActivity, onClosed) }, onFailed)
     }
 }

@@ -14,12 +14,12 @@ import com.melrovik.libads.InterstitialSingleReqAdManager
 class MaxRewardAdsManager(activity: FragmentActivity) {
     val activity: Activity = activity
 
-    var rewardedAd: MaxRewardedAd? = null
+    @JvmField var rewardedAd: MaxRewardedAd? = null
     val adUnitId = "ad394e800e47292e"
 
-    var loading = false
-    var timeoutHandler: Handler? = null
-    var timeoutRunnable: y_2? = null
+    @JvmField var loading = false
+    @JvmField var timeoutHandler: Handler? = null
+    @JvmField var timeoutRunnable: y_2? = null
 
     fun loadAd(
         activity: FragmentActivity,
@@ -80,5 +80,13 @@ class MaxRewardAdsManager(activity: FragmentActivity) {
             }
             rewardedAd?.loadAd()
         }
+    }
+
+    /**
+     * Loads a rewarded ad and shows it; onRewarded runs when the ad closes after the user earned
+     * the reward, and never otherwise.
+     */
+    fun showAd(onRewarded: () -> Unit) {
+        loadAd(activity as FragmentActivity, null, {}, onRewarded, null, {})
     }
 }

@@ -1,13 +1,76 @@
 package com.renmerio.utils
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.fingerprint.animation.theme.app.lock.R
+import com.melrovik.libads.AppOpenAdManager
+import com.melrovik.libads.AppOpenAdPlashManager
+import com.melrovik.libads.InterstitialSingleReqAdManager
+import com.melrovik.libads.utils.AdsConfig
 
-class App : Application() {
+class App : Application(), Application.ActivityLifecycleCallbacks {
+    private lateinit var adsConfig: AdsConfig
+    private var appOpenAdManager: AppOpenAdManager? = null
+    private var startedActivities = 0
+    private var wasInBackground = false
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        adsConfig = AdsConfig(this)
+        Adjust.initSdk(AdjustConfig(this, getString(R.string.adjust_app_token), AdjustConfig.ENVIRONMENT_PRODUCTION))
+        registerActivityLifecycleCallbacks(this)
     }
+
+    fun c(): AdsConfig = adsConfig
+
+    /** Gathers consent, then starts the ad SDKs; onInitSuccess runs only when ads are allowed. */
+    fun initGDPR(
+        activity: Activity,
+        onInitSuccess: () -> Unit,
+        onDialogCMPShowing: () -> Unit,
+        onDisableAds: () -> Unit = {}
+    ) {
+        adsConfig.a(activity, onInitSuccess, onDisableAds, onDialogCMPShowing)
+    }
+
+    /**
+     * Coming back from the background shows an app-open ad (open_resume_status 1), never before the
+     * ads are allowed and never over another full-screen ad.
+     */
+    private fun showAppOpenOnResume(activity: Activity) {
+        val status = getSharedPreferences("AdsConfigUtils", MODE_PRIVATE).getInt("open_resume_status", 0)
+        if (status != 1 || !adsConfig.isInitialized || AppOpenAdManager.isPreloading) return
+        val manager = appOpenAdManager ?: AppOpenAdManager(this).also { appOpenAdManager = it }
+        val show = {
+            if (!InterstitialSingleReqAdManager.isShowingAd && !AppOpenAdPlashManager.isAdShown) {
+                manager.showAdIfAvailable(activity) {}
+            }
+        }
+        if (manager.isAdAvailable()) show() else manager.loadAd(show, {})
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        if (startedActivities++ == 0 && wasInBackground) {
+            wasInBackground = false
+            showAppOpenOnResume(activity)
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (--startedActivities == 0 && !activity.isChangingConfigurations) {
+            wasInBackground = true
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 
     companion object {
         private var instance: App? = null

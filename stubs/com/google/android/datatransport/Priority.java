@@ -1,0 +1,8 @@
+// Stand-in (compile only) for datatransport's Priority (transport-api, not served).
+package com.google.android.datatransport;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}
