@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import testing.Host;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -25,6 +27,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Host.online();
         launch("first launch");
         launch("later launch");
     }

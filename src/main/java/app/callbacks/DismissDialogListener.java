@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity;
 
-import g9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogListener implements View.OnClickListener {
     public final int mode;
@@ -22,13 +22,13 @@ public final class DismissDialogListener implements View.OnClickListener {
         // Both branches do the same thing, so the stored mode has no effect on the result.
         switch (this.mode) {
             case 0:
-                boolean installed = EditFingerAnimActivity.wallpaperInstalled;
-                f_2.p(this.dialog, "$dialog");
+                boolean installed = EditFingerAnimActivity.wallPaperInstalled;
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             default:
-                boolean installedState = EditFingerAnimActivity.wallpaperInstalled;
-                f_2.p(this.dialog, "$dialog");
+                boolean installedState = EditFingerAnimActivity.wallPaperInstalled;
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
         }

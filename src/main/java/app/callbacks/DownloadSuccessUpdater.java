@@ -9,7 +9,7 @@ import com.renmerio.ui.editwallpapers.EditFingerAnimActivity;
 import com.renmerio.utils.AppUtils;
 
 import binding.DialogBinding;
-import g9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the download dialog into its finished state; meant to run as a Runnable.
@@ -33,85 +33,85 @@ public final class DownloadSuccessUpdater implements Runnable {
         // the loading animation and exit icon are shown.
         switch (this.mode) {
             case 0:
-                f_2.p(this.bindingDialog, "$bindingDialog");
-                f_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.bindingDialog, "$bindingDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String string = this.activity.getString(R.string.download_success);
                 // The success text goes on the button, not on the status line, which is hidden
                 // next.
                 this.bindingDialog.btnSetNow.setText(string);
                 // Despite its name, this local holds the binding's tvStatus, not its tvLoad field.
                 AppCompatTextView tvLoad = this.bindingDialog.tvStatus;
-                f_2.o(tvLoad, "bindingDialog.tvLoad");
+                Intrinsics.checkNotNullExpressionValue(tvLoad, "bindingDialog.tvLoad");
                 AppUtils.hideView(tvLoad);
                 // The loading view is shown here, while ProcessCompletedUpdater hides it;
                 // whichever runs last decides its visibility.
                 LottieAnimationView loadingSuccess = this.bindingDialog.loadingView;
-                f_2.o(loadingSuccess, "bindingDialog.loadingSuccess");
+                Intrinsics.checkNotNullExpressionValue(loadingSuccess, "bindingDialog.loadingSuccess");
                 AppUtils.showView(loadingSuccess);
                 // Showing the exit icon gives the user a way out once the download is done.
                 AppCompatImageView exit = this.bindingDialog.exit;
-                f_2.o(exit, "bindingDialog.exit");
+                Intrinsics.checkNotNullExpressionValue(exit, "bindingDialog.exit");
                 AppUtils.showView(exit);
                 return;
             case 1:
-                f_2.p(this.bindingDialog, "$bindingDialog");
-                f_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.bindingDialog, "$bindingDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String string2 = this.activity.getString(R.string.download_success);
                 this.bindingDialog.btnSetNow.setText(string2);
                 AppCompatTextView tvLoad2 = this.bindingDialog.tvStatus;
-                f_2.o(tvLoad2, "bindingDialog.tvLoad");
+                Intrinsics.checkNotNullExpressionValue(tvLoad2, "bindingDialog.tvLoad");
                 AppUtils.hideView(tvLoad2);
                 LottieAnimationView loadingSuccess2 = this.bindingDialog.loadingView;
-                f_2.o(loadingSuccess2, "bindingDialog.loadingSuccess");
+                Intrinsics.checkNotNullExpressionValue(loadingSuccess2, "bindingDialog.loadingSuccess");
                 AppUtils.showView(loadingSuccess2);
                 AppCompatImageView exit2 = this.bindingDialog.exit;
-                f_2.o(exit2, "bindingDialog.exit");
+                Intrinsics.checkNotNullExpressionValue(exit2, "bindingDialog.exit");
                 AppUtils.showView(exit2);
                 return;
             case 2:
-                f_2.p(this.bindingDialog, "$bindingDialog");
-                f_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.bindingDialog, "$bindingDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String string3 = this.activity.getString(R.string.download_success);
                 this.bindingDialog.btnSetNow.setText(string3);
                 AppCompatTextView tvLoad3 = this.bindingDialog.tvStatus;
-                f_2.o(tvLoad3, "tvLoad");
+                Intrinsics.checkNotNullExpressionValue(tvLoad3, "tvLoad");
                 AppUtils.hideView(tvLoad3);
                 LottieAnimationView loadingSuccess3 = this.bindingDialog.loadingView;
-                f_2.o(loadingSuccess3, "loadingSuccess");
+                Intrinsics.checkNotNullExpressionValue(loadingSuccess3, "loadingSuccess");
                 AppUtils.showView(loadingSuccess3);
                 AppCompatImageView exit3 = this.bindingDialog.exit;
-                f_2.o(exit3, "exit");
+                Intrinsics.checkNotNullExpressionValue(exit3, "exit");
                 AppUtils.showView(exit3);
                 return;
             case 3:
-                f_2.p(this.bindingDialog, "$bindingDialog");
-                f_2.p(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.bindingDialog, "$bindingDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String string4 = this.activity.getString(R.string.download_success);
                 this.bindingDialog.btnSetNow.setText(string4);
                 AppCompatTextView tvLoad4 = this.bindingDialog.tvStatus;
-                f_2.o(tvLoad4, "tvLoad");
+                Intrinsics.checkNotNullExpressionValue(tvLoad4, "tvLoad");
                 AppUtils.hideView(tvLoad4);
                 LottieAnimationView loadingSuccess4 = this.bindingDialog.loadingView;
-                f_2.o(loadingSuccess4, "loadingSuccess");
+                Intrinsics.checkNotNullExpressionValue(loadingSuccess4, "loadingSuccess");
                 AppUtils.showView(loadingSuccess4);
                 AppCompatImageView exit4 = this.bindingDialog.exit;
-                f_2.o(exit4, "exit");
+                Intrinsics.checkNotNullExpressionValue(exit4, "exit");
                 AppUtils.showView(exit4);
                 return;
             default:
-                boolean installed = EditFingerAnimActivity.wallpaperInstalled;
-                f_2.p(this.bindingDialog, "$bindingDialog");
-                f_2.p(this.activity, "this$0");
+                boolean installed = EditFingerAnimActivity.wallPaperInstalled;
+                Intrinsics.checkNotNullParameter(this.bindingDialog, "$bindingDialog");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String string5 = this.activity.getString(R.string.download_success);
                 this.bindingDialog.btnSetNow.setText(string5);
                 AppCompatTextView tvLoad5 = this.bindingDialog.tvStatus;
-                f_2.o(tvLoad5, "bindingDialog.tvLoad");
+                Intrinsics.checkNotNullExpressionValue(tvLoad5, "bindingDialog.tvLoad");
                 AppUtils.hideView(tvLoad5);
                 LottieAnimationView loadingSuccess5 = this.bindingDialog.loadingView;
-                f_2.o(loadingSuccess5, "bindingDialog.loadingSuccess");
+                Intrinsics.checkNotNullExpressionValue(loadingSuccess5, "bindingDialog.loadingSuccess");
                 AppUtils.showView(loadingSuccess5);
                 AppCompatImageView exit5 = this.bindingDialog.exit;
-                f_2.o(exit5, "bindingDialog.exit");
+                Intrinsics.checkNotNullExpressionValue(exit5, "bindingDialog.exit");
                 AppUtils.showView(exit5);
                 return;
         }

@@ -41,9 +41,9 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
                 if (seekBar.progress < 100) {
                     val progress = seekBar.progress + 10
                     val layoutParams = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
-                    // The horizontal bias is inverted, so progress 30 gives F = 0.7 and 100 gives
+                    // The vertical bias is inverted, so progress 30 gives 0.7 and 100 gives
                     // 0.0.
-                    layoutParams.F = ((100 - progress) / 100.0f)
+                    layoutParams.verticalBias = ((100 - progress) / 100.0f)
                     // Reassigning layoutParams makes the view lay out again. Mutating the object
                     // alone would not.
                     activity.binding.fingerView.layoutParams = layoutParams
@@ -63,7 +63,7 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
                 if (seekBar.progress > 0) {
                     val progress = seekBar.progress - 10
                     val layoutParams = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.F = ((100 - progress) / 100.0f)
+                    layoutParams.verticalBias = ((100 - progress) / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams
                     activity.binding.horizontalSeekBar.progress = progress
                     EditFingerAnimActivity.horizontalProgress = progress
@@ -77,8 +77,8 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
                 if (seekBar2.progress > 0) {
                     val progress2 = seekBar2.progress - 10
                     val layoutParams2 = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
-                    // The vertical bias is not inverted, so progress 40 gives E = 0.4.
-                    layoutParams2.E = (progress2 / 100.0f)
+                    // The horizontal bias is not inverted, so progress 40 gives 0.4.
+                    layoutParams2.horizontalBias = (progress2 / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams2
                     activity.binding.verticalSeekBar.progress = progress2
                     EditFingerAnimActivity.verticalProgress = progress2
@@ -91,7 +91,7 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
                 if (activity.binding.verticalSeekBar.progress < 100) {
                     val progress3 = activity.binding.verticalSeekBar.progress + 10
                     val layoutParams3 = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams3.E = (progress3 / 100.0f)
+                    layoutParams3.horizontalBias = (progress3 / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams3
                     activity.binding.verticalSeekBar.progress = progress3
                     EditFingerAnimActivity.verticalProgress = progress3

@@ -9,14 +9,14 @@ class EditSeekBarListener(private val activity: EditFingerAnimActivity, private 
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         when (mode) {
-            // Mode 0 drives the vertical bias E, mode 1 drives scale, and any other mode drives
-            // the inverted horizontal bias F.
+            // Mode 0 drives the horizontal bias, mode 1 drives scale, and any other mode drives
+            // the inverted vertical bias.
             0 -> {
                 // Programmatic changes from the step buttons arrive with fromUser false and are
                 // skipped, because those buttons already updated the layout.
                 if (fromUser) {
                     val layoutParams = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.E = (progress / 100.0f)
+                    layoutParams.horizontalBias = (progress / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams
                     EditFingerAnimActivity.verticalProgress = progress
                     activity.setupLayoutListener()
@@ -32,8 +32,8 @@ class EditSeekBarListener(private val activity: EditFingerAnimActivity, private 
                         (progress.toDouble() / activity.binding.scaleSeekBar.max.toDouble() * activity.defaultDuration)
                     Log.e("ScalePercent", EditFingerAnimActivity.animScale.toString())
                     val layoutParams2 = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
-                    // S is progress divided by 100, independent of scaleSeekBar.max.
-                    layoutParams2.S = (progress / 100.0f)
+                    // The height share is progress divided by 100, independent of scaleSeekBar.max.
+                    layoutParams2.matchConstraintPercentHeight = (progress / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams2
                     EditFingerAnimActivity.scaleProgress = progress
                     activity.setupLayoutListener()
@@ -44,8 +44,8 @@ class EditSeekBarListener(private val activity: EditFingerAnimActivity, private 
             else -> {
                 if (fromUser) {
                     val layoutParams3 = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
-                    // The value is inverted like the step buttons, so progress 20 gives F = 0.8.
-                    layoutParams3.F = ((100 - progress) / 100.0f)
+                    // The value is inverted like the step buttons, so progress 20 gives 0.8.
+                    layoutParams3.verticalBias = ((100 - progress) / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams3
                     EditFingerAnimActivity.horizontalProgress = progress
                     activity.setupLayoutListener()

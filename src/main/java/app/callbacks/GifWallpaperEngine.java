@@ -10,7 +10,7 @@ import android.view.SurfaceHolder;
 import com.renmerio.ui.editwallpapers.GIFWallpaperService;
 import com.renmerio.ui.editwallpapers.RedrawRunnable;
 
-import g9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallpaper engine that schedules frameTask on the main thread while the surface exists and the
@@ -48,34 +48,34 @@ public final class GifWallpaperEngine extends WallpaperService.Engine {
     }
     @Override // android.service.wallpaper.WallpaperService.Engine
     public final void onCreate(SurfaceHolder surfaceHolder) {
-        f_2.p(surfaceHolder, "surfaceHolder");
+        Intrinsics.checkNotNullParameter(surfaceHolder, "surfaceHolder");
         super.onCreate(surfaceHolder);
         this.holder = surfaceHolder;
         Context context = this.service;
-        f_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file name and keys must match the ones used when the settings are written, or the
         // defaults are read instead.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.example.phonecharginganimation", 0);
-        f_2.o(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
         Double defaultBottom = Double.valueOf(50.0d);
         Double scale = null;
         // Values are stored as strings, so the default is passed in text form: a missing key
         // yields "50.0", which parses back to 50.0.
         String string = sharedPreferences.getString("bottomPercentSetWallpaper", defaultBottom != null ? defaultBottom.toString() : null);
-        Double bottom = string != null ? rb.g_2.d0(string) : null;
-        f_2.m(bottom);
+        Double bottom = string != null ? kotlin.text.StringsKt.toDoubleOrNull(string) : null;
+        Intrinsics.checkNotNull(bottom);
         this.bottomPercent = bottom.doubleValue();
         Context context2 = this.service;
-        f_2.p(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         SharedPreferences sharedPreferences2 = context2.getSharedPreferences("com.example.phonecharginganimation", 0);
-        f_2.o(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
         Double defaultScale = Double.valueOf(1.0d);
         // The same pattern applies here: a missing key yields "1.0", which becomes a scale of 1.0.
         String string2 = sharedPreferences2.getString("scalePercentSetWallpaper", defaultScale != null ? defaultScale.toString() : null);
         if (string2 != null) {
-            scale = rb.g_2.d0(string2);
+            scale = kotlin.text.StringsKt.toDoubleOrNull(string2);
         }
-        f_2.m(scale);
+        Intrinsics.checkNotNull(scale);
 
         this.scalePercent = scale.doubleValue();
     }

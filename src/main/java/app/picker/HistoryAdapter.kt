@@ -15,10 +15,13 @@ import com.renmerio.utils.AppUtils
  * items is typed Any, but binding casts every entry to HistoryThemesModel. Only that type may be
  * added.
  */
-class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HistoryAdapter(@JvmField val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<Any>()
-    var itemClickListener: ((HistoryThemesModel, Int) -> Unit)? = null
+    @JvmField
+    var itemClickListener: ((HistoryThemesModel, Boolean) -> Unit)? = null
+    @JvmField
     var showCheckbox = false
     var selectedItems: MutableList<HistoryThemesModel> = mutableListOf()
 
@@ -33,8 +36,11 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    @JvmField
     var onSelectListener: (() -> Unit)? = null
+    @JvmField
     var onDeselectListener: (() -> Unit)? = null
+    @JvmField
     var onFavoriteListener: ((HistoryThemesModel) -> Unit)? = null
 
     /**
@@ -45,6 +51,15 @@ class HistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.V
         for (i in 0..items.size) {
             notifyItemChanged(i, "PAYLOAD_SHOW_CHECKBOX")
         }
+    }
+
+    /**
+     * Replaces the rows with the stored history, in the order given.
+     */
+    fun submitItem(list: List<HistoryThemesModel>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size

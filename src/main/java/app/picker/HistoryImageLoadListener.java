@@ -13,7 +13,7 @@ import com.renmerio.utils.AppUtils;
 /**
  * Both switch branches in this class do the same work, so the value of type changes nothing here.
  */
-public final class HistoryImageLoadListener implements RequestListener<Object> {
+public final class HistoryImageLoadListener implements RequestListener<Drawable> {
 
     public final int type;
     public final HistoryViewHolder holder;
@@ -53,7 +53,7 @@ public final class HistoryImageLoadListener implements RequestListener<Object> {
 
     // Called when the image failed to load.
     @Override // com.bumptech.glide.request.RequestListener
-    public final void b(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         // On failure the progress bar is shown and isSelected stays as it was.
         ProgressBar progressBar;
         switch (this.type) {
@@ -66,10 +66,12 @@ public final class HistoryImageLoadListener implements RequestListener<Object> {
                 AppUtils.show(progressBar);
                 break;
         }
+        // false lets Glide go on to put the error image, if any, on the target.
+        return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final void onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
                 Drawable drawable = (Drawable) obj;
@@ -80,5 +82,7 @@ public final class HistoryImageLoadListener implements RequestListener<Object> {
                 onFinish();
                 break;
         }
+        // false lets Glide go on to put the drawable on the target.
+        return false;
     }
 }

@@ -23,7 +23,7 @@ import com.renmerio.utils.AppUtils;
  * holder class, so a listener built with a mismatched pair throws ClassCastException when a
  * callback fires.
  */
-public final class ImageLoadListener implements RequestListener<Object> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final int type;
     public final RecyclerView.ViewHolder holder;
@@ -55,7 +55,7 @@ public final class ImageLoadListener implements RequestListener<Object> {
                 AppUtils.show(animationViewHolder.premiumIcon);
                 break;
             case 1:
-                ((ThemesModel) ((FavoritesAdapter) this.adapter).themes.get(this.position)).downloaded = true;
+                ((ThemesModel) ((FavoritesAdapter) this.adapter).themes.get(this.position)).isDownloaded = true;
                 ThemeViewHolder themeViewHolder = (ThemeViewHolder) this.holder;
                 AppUtils.hide(themeViewHolder.progressBar);
                 AppUtils.hide(themeViewHolder.downloadIcon);
@@ -66,7 +66,7 @@ public final class ImageLoadListener implements RequestListener<Object> {
                 AppUtils.show(themeViewHolder.animIcon);
                 break;
             case 2:
-                ((ThemesModel) ((ThemesAdapter) this.adapter).items.get(this.position)).downloaded = true;
+                ((ThemesModel) ((ThemesAdapter) this.adapter).items.get(this.position)).isDownloaded = true;
                 ThemeListViewHolder themeListViewHolder = (ThemeListViewHolder) this.holder;
                 AppUtils.hide(themeListViewHolder.progressBar);
                 AppUtils.hide(themeListViewHolder.downloadIcon);
@@ -75,7 +75,7 @@ public final class ImageLoadListener implements RequestListener<Object> {
                 AppUtils.show(themeListViewHolder.animIcon);
                 break;
             default:
-                ((WallpaperModel) ((AnimationUnlockState) this.adapter).items.get(this.position)).downloaded = true;
+                ((WallpaperModel) ((AnimationUnlockState) this.adapter).items.get(this.position)).isDownloaded = true;
                 WallpaperPreviewViewHolder wallpaperPreviewViewHolder = (WallpaperPreviewViewHolder) this.holder;
                 AppUtils.hide(wallpaperPreviewViewHolder.progressBar);
                 AppUtils.hide(wallpaperPreviewViewHolder.downloadIcon);
@@ -87,7 +87,7 @@ public final class ImageLoadListener implements RequestListener<Object> {
 
     // Called when the image failed to load.
     @Override // com.bumptech.glide.request.RequestListener
-    public final void b(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failure only shows the progress bar. The model flag and the other icons keep their
         // state. Only type 0 prints the stack trace, and it skips a null exception.
         ProgressBar progressBar;
@@ -110,10 +110,12 @@ public final class ImageLoadListener implements RequestListener<Object> {
                 AppUtils.show(progressBar);
                 break;
         }
+        // false lets Glide go on to put the error image, if any, on the target.
+        return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final void onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
                 Drawable drawable = (Drawable) obj;
@@ -132,5 +134,7 @@ public final class ImageLoadListener implements RequestListener<Object> {
                 onFinish();
                 break;
         }
+        // false lets Glide go on to put the drawable on the target.
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.renmerio.model.LanguageModel
  */
 class LanguageAdapter(
     val context: Context,
-    val items: ArrayList<Any>,
+    val items: ArrayList<LanguageModel>,
     val onLanguageSelectListener: (LanguageModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

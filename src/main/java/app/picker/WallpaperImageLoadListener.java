@@ -15,7 +15,7 @@ import com.renmerio.utils.AppUtils;
  * A load listener for wallpaper rows. The value of type only decides which model flag gets set.
  * The icons change the same way in both branches.
  */
-public final class WallpaperImageLoadListener implements RequestListener<Object> {
+public final class WallpaperImageLoadListener implements RequestListener<Drawable> {
 
     public final int type;
     public final WallpaperViewHolder holder;
@@ -37,7 +37,7 @@ public final class WallpaperImageLoadListener implements RequestListener<Object>
     public final void onFinish() {
         switch (this.type) {
             case 0:
-                ((WallpaperModel) this.adapter.items.get(this.position)).favorites = true;
+                ((WallpaperModel) this.adapter.items.get(this.position)).isFavorites = true;
                 WallpaperViewHolder wallpaperViewHolder = this.holder;
                 AppUtils.hide(wallpaperViewHolder.progressBar);
                 AppUtils.hide(wallpaperViewHolder.downloadIcon);
@@ -45,7 +45,7 @@ public final class WallpaperImageLoadListener implements RequestListener<Object>
                 AppUtils.show(wallpaperViewHolder.animIcon);
                 break;
             default:
-                ((WallpaperModel) this.adapter.items.get(this.position)).downloaded = true;
+                ((WallpaperModel) this.adapter.items.get(this.position)).isDownloaded = true;
                 WallpaperViewHolder wallpaperViewHolder2 = this.holder;
                 AppUtils.hide(wallpaperViewHolder2.progressBar);
                 AppUtils.hide(wallpaperViewHolder2.downloadIcon);
@@ -57,7 +57,7 @@ public final class WallpaperImageLoadListener implements RequestListener<Object>
 
     // Called when the image failed to load.
     @Override // com.bumptech.glide.request.RequestListener
-    public final void b(GlideException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failure shows the progress bar in both branches and leaves both model flags unchanged.
         ProgressBar progressBar;
         switch (this.type) {
@@ -70,10 +70,11 @@ public final class WallpaperImageLoadListener implements RequestListener<Object>
                 AppUtils.show(progressBar);
                 break;
         }
+        return false;
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final void onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         switch (this.type) {
             case 0:
                 Drawable drawable = (Drawable) obj;
@@ -84,5 +85,6 @@ public final class WallpaperImageLoadListener implements RequestListener<Object>
                 onFinish();
                 break;
         }
+        return false;
     }
 }

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.fingerprint.animation.theme.app.lock.R;
 
 import binding.RateDialogBinding;
@@ -80,58 +80,58 @@ public final class RateDialogFragment extends DialogFragment {
         // kept in the binding.
         View view = layoutInflater.inflate(R.layout.layout_dialog_rate, viewGroup, false);
         int missingId = R.id.body;
-        AppCompatTextView body = (AppCompatTextView) d_2.Q(R.id.body, view);
+        AppCompatTextView body = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             missingId = R.id.dialog_image;
-            AppCompatImageView dialogImage = (AppCompatImageView) d_2.Q(R.id.dialog_image, view);
+            AppCompatImageView dialogImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.dialog_image);
             if (dialogImage != null) {
                 missingId = R.id.imagePadding;
-                View imagePadding = d_2.Q(R.id.imagePadding, view);
+                View imagePadding = ViewBindings.findChildViewById(view, R.id.imagePadding);
                 if (imagePadding != null) {
                     missingId = R.id.later;
-                    AppCompatTextView later = (AppCompatTextView) d_2.Q(R.id.later, view);
+                    AppCompatTextView later = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.later);
                     if (later != null) {
                         missingId = R.id.rate;
-                        AppCompatTextView rate = (AppCompatTextView) d_2.Q(R.id.rate, view);
+                        AppCompatTextView rate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rate);
                         if (rate != null) {
                             missingId = R.id.rateEnable;
-                            AppCompatTextView rateEnable = (AppCompatTextView) d_2.Q(R.id.rateEnable, view);
+                            AppCompatTextView rateEnable = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rateEnable);
                             if (rateEnable != null) {
                                 missingId = R.id.rate_us;
-                                AppCompatTextView rateUs = (AppCompatTextView) d_2.Q(R.id.rate_us, view);
+                                AppCompatTextView rateUs = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rate_us);
                                 if (rateUs != null) {
                                     missingId = R.id.round_dialog_container;
-                                    if (((ConstraintLayout) d_2.Q(R.id.round_dialog_container, view)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.round_dialog_container)) != null) {
                                         missingId = R.id.star;
-                                        if (((LinearLayout) d_2.Q(R.id.star, view)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.star)) != null) {
                                             missingId = R.id.star1;
-                                            ImageView star1 = (ImageView) d_2.Q(R.id.star1, view);
+                                            ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, R.id.star1);
                                             if (star1 != null) {
                                                 missingId = R.id.star2;
-                                                ImageView star2 = (ImageView) d_2.Q(R.id.star2, view);
+                                                ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, R.id.star2);
                                                 if (star2 != null) {
                                                     missingId = R.id.star3;
-                                                    ImageView star3 = (ImageView) d_2.Q(R.id.star3, view);
+                                                    ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, R.id.star3);
                                                     if (star3 != null) {
                                                         missingId = R.id.star4;
-                                                        ImageView star4 = (ImageView) d_2.Q(R.id.star4, view);
+                                                        ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, R.id.star4);
                                                         if (star4 != null) {
                                                             missingId = R.id.star5;
-                                                            ImageView star5 = (ImageView) d_2.Q(R.id.star5, view);
+                                                            ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, R.id.star5);
                                                             if (star5 != null) {
                                                                 missingId = R.id.the_best;
-                                                                AppCompatTextView theBest = (AppCompatTextView) d_2.Q(R.id.the_best, view);
+                                                                AppCompatTextView theBest = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.the_best);
                                                                 if (theBest != null) {
                                                                     missingId = R.id.the_best_view;
-                                                                    if (((ConstraintLayout) d_2.Q(R.id.the_best_view, view)) != null) {
+                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.the_best_view)) != null) {
                                                                         missingId = R.id.title;
-                                                                        AppCompatTextView title = (AppCompatTextView) d_2.Q(R.id.title, view);
+                                                                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                                                                         if (title != null) {
                                                                             missingId = R.id.view_option;
-                                                                            ConstraintLayout viewOption = (ConstraintLayout) d_2.Q(R.id.view_option, view);
+                                                                            ConstraintLayout viewOption = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.view_option);
                                                                             if (viewOption != null) {
                                                                                 missingId = R.id.view_rate;
-                                                                                if (((ConstraintLayout) d_2.Q(R.id.view_rate, view)) != null) {
+                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.view_rate)) != null) {
                                                                                     this.binding = new RateDialogBinding((ConstraintLayout) view, body, dialogImage, imagePadding, later, rate, rateEnable, rateUs, star1, star2, star3, star4, star5, theBest, title, viewOption);
                                                                                     ConstraintLayout root = getBinding().root;
                                                                                     return root;

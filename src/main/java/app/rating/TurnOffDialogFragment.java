@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.fingerprint.animation.theme.app.lock.R;
 
 import binding.TurnOffDialogBinding;
@@ -32,15 +32,15 @@ public final class TurnOffDialogFragment extends DialogFragment {
         // missingId is set before each lookup, so the exception names the first absent view. body
         // is only checked, not stored.
         int missingId = R.id.body;
-        if (((AppCompatTextView) d_2.Q(R.id.body, view)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.body)) != null) {
             missingId = R.id.close;
-            AppCompatTextView close = (AppCompatTextView) d_2.Q(R.id.close, view);
+            AppCompatTextView close = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.close);
             if (close != null) {
                 missingId = R.id.title;
-                AppCompatTextView title = (AppCompatTextView) d_2.Q(R.id.title, view);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     missingId = R.id.turn_off;
-                    AppCompatTextView turnOff = (AppCompatTextView) d_2.Q(R.id.turn_off, view);
+                    AppCompatTextView turnOff = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.turn_off);
                     if (turnOff != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new TurnOffDialogBinding(root, close, title, turnOff, 1);

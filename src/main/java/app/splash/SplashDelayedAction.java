@@ -6,7 +6,7 @@ import android.util.Log;
 import com.renmerio.ui.splash.SplashActivity;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 
-import g9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable run for the splash screen, where code picks the action. Codes 0, 3 and 4, and any value
@@ -28,7 +28,7 @@ public final class SplashDelayedAction implements Runnable {
         switch (action) {
             case 0:
                 {
-                    f_2.p(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     String sharedText = SplashActivity.sharedText;
                     splashActivity.startMain();
                     return;
@@ -37,7 +37,7 @@ public final class SplashDelayedAction implements Runnable {
             // both after startMain returns.
             case 1:
                 {
-                    f_2.p(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     String sharedText = SplashActivity.sharedText;
                     splashActivity.startMain();
                     splashActivity.isActive = true;
@@ -46,7 +46,7 @@ public final class SplashDelayedAction implements Runnable {
                 }
             case 2:
                 {
-                    f_2.p(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     String sharedText = SplashActivity.sharedText;
                     splashActivity.startMain();
                     InterstitialSingleReqAdManager.isShowingAd = false;
@@ -56,21 +56,21 @@ public final class SplashDelayedAction implements Runnable {
             case 3:
                 {
                     String sharedText = SplashActivity.sharedText;
-                    f_2.p(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     splashActivity.startMain();
                     return;
                 }
             case 4:
                 {
                     String sharedText = SplashActivity.sharedText;
-                    f_2.p(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     splashActivity.startMain();
                     return;
                 }
             case 5:
                 {
                     String sharedText = SplashActivity.sharedText;
-                    f_2.p(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     // Only go on if the delayed handler has not been cleared yet.
                     if (splashActivity.handler != null) {
                         Log.e("PlashAct", "GoHome Handler");
@@ -93,7 +93,7 @@ public final class SplashDelayedAction implements Runnable {
             default:
                 {
                     String sharedText = SplashActivity.sharedText;
-                    f_2.p(splashActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     splashActivity.startMain();
                     return;
                 }

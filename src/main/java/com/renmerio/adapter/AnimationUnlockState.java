@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.DeleteCallback;
-import callback.ItemCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -19,6 +19,7 @@ import com.renmerio.model.WallpaperModel;
 import com.renmerio.utils.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import app.picker.ImageLoadListener;
@@ -31,9 +32,9 @@ import app.picker.WallpaperPreviewViewHolder;
 public final class AnimationUnlockState extends RecyclerView.Adapter {
     public final Context context;
     public List items;
-    public ItemCallback clickHandler;
-    public DeleteCallback longClickHandler;
-    public DeleteCallback touchHandler;
+    public Function2 clickHandler;
+    public Function0 longClickHandler;
+    public Function0 touchHandler;
 
     /**
      * Same split as ThemesAdapter: ids 0 to 98 each appear once, with 3 free, 48 ad and 48
@@ -45,9 +46,9 @@ public final class AnimationUnlockState extends RecyclerView.Adapter {
     public static final ArrayList premiumWallpaperIds;
 
     static {
-        freeWallpaperIds = i_2.K(new Integer[]{0, 1, 2});
-        adWallpaperIds = i_2.K(new Integer[]{3, 4, 7, 8, 9, 12, 13, 16, 17, 20, 21, 25, 26, 27, 30, 31, 35, 36, 39, 40, 44, 45, 46, 49, 50, 53, 54, 57, 58, 62, 63, 67, 68, 69, 73, 74, 75, 78, 79, 81, 82, 86, 87, 90, 91, 94, 95, 96});
-        premiumWallpaperIds = i_2.K(new Integer[]{5, 6, 10, 11, 14, 15, 18, 19, 22, 23, 24, 28, 29, 32, 33, 34, 37, 38, 41, 42, 43, 47, 48, 51, 52, 55, 56, 59, 60, 61, 64, 65, 66, 70, 71, 72, 76, 77, 80, 83, 84, 85, 88, 89, 92, 93, 97, 98});
+        freeWallpaperIds = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
+        adWallpaperIds = CollectionsKt.arrayListOf(new Integer[]{3, 4, 7, 8, 9, 12, 13, 16, 17, 20, 21, 25, 26, 27, 30, 31, 35, 36, 39, 40, 44, 45, 46, 49, 50, 53, 54, 57, 58, 62, 63, 67, 68, 69, 73, 74, 75, 78, 79, 81, 82, 86, 87, 90, 91, 94, 95, 96});
+        premiumWallpaperIds = CollectionsKt.arrayListOf(new Integer[]{5, 6, 10, 11, 14, 15, 18, 19, 22, 23, 24, 28, 29, 32, 33, 34, 37, 38, 41, 42, 43, 47, 48, 51, 52, 55, 56, 59, 60, 61, 64, 65, 66, 70, 71, 72, 76, 77, 80, 83, 84, 85, 88, 89, 92, 93, 97, 98});
     }
 
     /**
@@ -88,7 +89,7 @@ public final class AnimationUnlockState extends RecyclerView.Adapter {
             AppUtils.visible(holder.premiumIcon);
             holder.premiumIcon.setBackground(ContextCompat.getDrawable(holder.premiumIcon.getContext(), R.drawable.rounded_premium));
         }
-        Glide.with(context).load(item.anim).c().into(holder.animIcon);
+        Glide.with(context).load(item.anim).fitCenter().into(holder.animIcon);
         // Overrides the badge visibility chosen above; the background is kept.
         AppUtils.visible(holder.progressBar);
         AppUtils.invisible(holder.animIcon);
@@ -96,9 +97,9 @@ public final class AnimationUnlockState extends RecyclerView.Adapter {
         AppUtils.invisible(holder.premiumIcon);
 
 
-        Glide.getRetriever(context).get(context).load(item.imgDetail).b().apply(new RequestOptions()).z(new ImageLoadListener(holder, this, position, 3)).into(holder.detailIcon);
+        Glide.with(context).load(item.imgDetail).centerCrop().apply(new RequestOptions()).listener(new ImageLoadListener(holder, this, position, 3)).into(holder.detailIcon);
 
-        AppUtils.setOnClick(holder.itemView, new WallpaperAdapter$onBindViewHolder$5(this, position, holder));
+        AppUtils.setOnClick(holder.itemView, new WallpaperItemClick(this, position, holder));
     }
 
     @Override

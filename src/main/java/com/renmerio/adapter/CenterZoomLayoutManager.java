@@ -1,5 +1,6 @@
 package com.renmerio.adapter;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,24 +16,24 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     public final float scaleFalloff = 0.15f;
     public final float centerZoneRatio = 0.90f;
 
-    public CenterZoomLayoutManager() {
-        super(1);
+    public CenterZoomLayoutManager(Context context) {
+        super(context, 1, false);
     }
 
     @Override
-    public final void d0(RecyclerView.State state) {
-        super.d0(state);
-        float center = (float) this.o / 2.0f;
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        float center = (float) this.getHeight() / 2.0f;
         // Example: with o = 1000, center is 500 and maxDistance is 450. A child 225 off centre
         // gets 1.19 + 0.5 × (0.85 - 1.19) = 1.02.
         float maxDistance = this.centerZoneRatio * center;
         float minScale = 1.0f - this.scaleFalloff;
-        int childCount = this.w();
+        int childCount = this.getChildCount();
         // Children closer to the vertical center are drawn larger, distant ones shrink towards minScale.
         for (int i = 0; i < childCount; i++) {
-            View child = this.v(i);
-            Intrinsics.m(child);
-            float childCenter = ((float) (child.getTop() - RecyclerView.LayoutManager.J(child) + (child.getBottom() + RecyclerView.LayoutManager.u(child)))) / 2.0f;
+            View child = this.getChildAt(i);
+            Intrinsics.checkNotNull(child);
+            float childCenter = ((float) (child.getTop() - this.getTopDecorationHeight(child) + (child.getBottom() + this.getBottomDecorationHeight(child)))) / 2.0f;
             float distance = Math.abs(center - childCenter);
             // Clamping keeps children beyond maxDistance at exactly minScale, so scale never drops
             // below 0.85.
@@ -46,24 +47,24 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final int p0(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        Intrinsics.p(recycler, "recycler");
-        Intrinsics.p(state, "state");
+    public final int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         // When p is not 1, nothing is delegated and child scales stay as they were.
-        if (this.p != 1) {
+        if (this.getOrientation() != 1) {
             return 0;
         } else {
             // The scale loop runs after super.p0 so it reads child positions as they stand once
             // that call returns. The returned value is passed through unchanged.
-            int scrolled = super.p0(delta, recycler, state);
-            float center = (float) this.o / 2.0f;
+            int scrolled = super.scrollVerticallyBy(delta, recycler, state);
+            float center = (float) this.getHeight() / 2.0f;
             float maxDistance = this.centerZoneRatio * center;
             float minScale = 1.0f - this.scaleFalloff;
-            int childCount = this.w();
+            int childCount = this.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View child = this.v(i);
-                Intrinsics.m(child);
-                float childCenter = ((float) (child.getTop() - RecyclerView.LayoutManager.J(child) + (child.getBottom() + RecyclerView.LayoutManager.u(child)))) / 2.0f;
+                View child = this.getChildAt(i);
+                Intrinsics.checkNotNull(child);
+                float childCenter = ((float) (child.getTop() - this.getTopDecorationHeight(child) + (child.getBottom() + this.getBottomDecorationHeight(child)))) / 2.0f;
                 float distance = Math.abs(center - childCenter);
                 if (!(maxDistance > distance)) {
                     distance = maxDistance;

@@ -12,7 +12,7 @@ import app.picker.ImageLoadListener;
 import app.picker.ItemClickListener;
 import app.picker.ThemeViewHolder;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,12 +22,14 @@ import com.renmerio.model.ThemesModel;
 import com.renmerio.ui.favorites.FavoritesActivity;
 import com.renmerio.utils.AppUtils;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,14 +41,14 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     public final ArrayList<ThemesModel> themes = new ArrayList();
     public long lastClickTime = 0L;
 
-    public ib.a_2 placeholderRequest;
-    public ib.a_2 thumbnailRequest;
-    public p_2 itemListener;
-    public p_2 favoriteListener;
+    public Function0 placeholderRequest;
+    public Function0 thumbnailRequest;
+    public Function2<? super ThemesModel, ? super Integer, Unit> itemListener;
+    public Function2<? super ThemesModel, ? super Integer, Unit> favoriteListener;
 
 
     public FavoritesAdapter(FavoritesActivity context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -58,7 +60,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
-        Intrinsics.p(themeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
         // The local themes is the single model at this position, while this.themes is the whole
         // list.
         ThemesModel themes = (ThemesModel) this.themes.get(position);
@@ -81,10 +83,10 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
             premium.setBackground(null);
         } else if (ThemesAdapter.premiumThemeIds.contains(themes.id)) {
             AppUtils.visible(premium);
-            premium.setBackground(c_2.b(premium.getContext(), R.drawable.rounded_premium));
+            premium.setBackground(ContextCompat.getDrawable(premium.getContext(), R.drawable.rounded_premium));
         }
 
-        ((RequestBuilder) Glide.e(context).c(themes.anim).c()).x(themeViewHolder.animIcon);
+        Glide.with(context).load(themes.anim).fitCenter().into(themeViewHolder.animIcon);
 
         // Progress is shown and every icon, including animIcon, is hidden on each full bind. This
         // happens after the animIcon load above has been started.
@@ -97,26 +99,25 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
 
         // The listener gets this adapter, the position and 1, whereas the wallpaper adapter passes
         // 0.
-        Glide.c(context)
-                .b(context)
-                .c(themes.imgDetail)
-                .u(new RequestOptions().b())
-                .z(new ImageLoadListener(themeViewHolder,this,position,1))
-                .x(themeViewHolder.detailIcon);
+        Glide.with(context)
+                .load(themes.imgDetail)
+                .apply(new RequestOptions().centerCrop())
+                .listener(new ImageLoadListener(themeViewHolder,this,position,1))
+                .into(themeViewHolder.detailIcon);
 
         // The click listener holds the model and the position as they were at bind time.
         favorites.setOnClickListener(new ItemClickListener(this, themes, position, 0));
 
-        FavoritesAdapter$onBindViewHolder$6 cardAction = new FavoritesAdapter$onBindViewHolder$6(this,position,themes);
+        FavoriteItemClick cardAction = new FavoriteItemClick(this,position,themes);
         AppUtils.setClickListener(themeViewHolder.cardView,cardAction);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_themes, parent, false);
-        Intrinsics.o(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new ThemeViewHolder(view);
     }
 
@@ -128,14 +129,14 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
-        Intrinsics.p(themeViewHolder, "holder");
-        Intrinsics.p(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
 
         if (!((Collection) payloads).isEmpty()) {
             ThemesModel currentItem = (ThemesModel) this.themes.get(position);
 
             for (Object payload : payloads) {
-                if (Intrinsics.a(payload, "PAYLOAD_FAVORITE")) {
+                if (Intrinsics.areEqual(payload, "PAYLOAD_FAVORITE")) {
                     if (currentItem.isFavorites) {
                         ImageView favorites = themeViewHolder.favoritesIcon;
                         favorites.setImageResource(R.drawable.ic_favourite);

@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.DeleteCallback;
-import callback.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -31,10 +33,13 @@ import app.picker.WallpaperViewHolder;
  */
 public final class WallpaperAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public List items;
-    public ItemCallback clickHandler;
-    public DeleteCallback longClickHandler;
-    public DeleteCallback touchHandler;
+    public List<WallpaperModel> items;
+    public Function2 clickHandler;
+    public Function0 longClickHandler;
+    public Function0 touchHandler;
+    public Function1<? super WallpaperModel, Unit> onWallpaperClick;
+    public Function1<? super WallpaperModel, Unit> onUnlockClick;
+    public Function1<? super WallpaperModel, Unit> onWatchVideoClick;
 
     /**
      * Applies the stored VIP lists to static lists that every adapter instance shares. Each listed
@@ -92,10 +97,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             holder.premiumIcon.setBackground(ContextCompat.getDrawable(holder.premiumIcon.getContext(), R.drawable.rounded_premium));
         }
 
-        Glide.with(context).load(item.anim).c().into(holder.animIcon);
+        Glide.with(context).load(item.anim).fitCenter().into(holder.animIcon);
         // Calling into() again on the same view replaces the request above, so this load, with its
         // listener, is the one that runs.
-        Glide.getRetriever(context).get(context).load(item.anim).c().apply(new RequestOptions()).z(new WallpaperImageLoadListener(holder, this, position, 0)).into(holder.animIcon);
+        Glide.with(context).load(item.anim).fitCenter().apply(new RequestOptions()).listener(new WallpaperImageLoadListener(holder, this, position, 0)).into(holder.animIcon);
         // This runs after the badge checks, so the premium icon ends up invisible either way. Only
         // the background chosen above is kept.
         AppUtils.visible(holder.progressBar);
@@ -103,9 +108,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         AppUtils.invisible(holder.downloadIcon);
         AppUtils.invisible(holder.premiumIcon);
 
-        Glide.getRetriever(context).get(context).load(item.imgDetail).b().apply(new RequestOptions()).z(new WallpaperImageLoadListener(holder, this, position, 1)).into(holder.detailIcon);
+        Glide.with(context).load(item.imgDetail).centerCrop().apply(new RequestOptions()).listener(new WallpaperImageLoadListener(holder, this, position, 1)).into(holder.detailIcon);
         // The click handler captures the position and holder as they were at bind time.
-        AppUtils.setOnClick(holder.itemView, new SelectWallpaperAdapter$onBindViewHolder$9(this, position, holder));
+        AppUtils.setOnClick(holder.itemView, new SelectWallpaperItemClick(this, position, holder));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.picker.AnimationViewHolder;
 import app.picker.ImageLoadListener;
 
-import a0.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,20 +23,22 @@ import com.fingerprint.animation.theme.app.lock.R;
 import com.renmerio.model.AnimationsModel;
 import com.renmerio.utils.AppUtils;
 
-import ib.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperUnlockState extends RecyclerView.Adapter {
     public final Context context;
-    public ib.a_2 placeholderRequest;
-    public ib.a_2 thumbnailRequest;
+    public Function0 placeholderRequest;
+    public Function0 thumbnailRequest;
     public List models;
-    public p_2 itemListener;
+    public Function2 itemListener;
 
 
     /**
@@ -44,12 +46,12 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
      * are also reapplied on each construction, which can add repeated entries to freePositions;
      * contains is unaffected by repeats.
      */
-    public static final ArrayList freePositions = i_2.K(new Integer[]{0, 1, 2});
+    public static final ArrayList<Integer> freePositions = CollectionsKt.arrayListOf(new Integer[]{0, 1, 2});
     /**
      * Positions 0–2 are free, and 3–81 are split between lockedPositions and premiumPositions with
      * no position in both. Positions above 81 match no list.
      */
-    public static final ArrayList lockedPositions = i_2.K(new Integer[]{
+    public static final ArrayList<Integer> lockedPositions = CollectionsKt.arrayListOf(new Integer[]{
             3, 4, 7, 8, 9, 12, 13, 16, 17,
             20, 21, 25, 26, 27, 30, 31,
             35, 36, 39, 40, 44, 45, 46, 49,
@@ -57,7 +59,7 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
             68, 69, 73, 74, 75, 78, 79, 81
     });
 
-    public static final ArrayList premiumPositions = i_2.K(new Integer[]{
+    public static final ArrayList<Integer> premiumPositions = CollectionsKt.arrayListOf(new Integer[]{
             5, 6, 10, 11, 14, 15, 18, 19,
             22, 23, 24, 28, 29, 32, 33, 34,
             37, 38, 41, 42, 43, 47, 48,
@@ -68,7 +70,7 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
 
 
     public WallpaperUnlockState(Context context, ArrayList models) {
-        Intrinsics.p(models, "combineList");
+        Intrinsics.checkNotNullParameter(models, "combineList");
         this.context = context;
         this.models = models;
 
@@ -93,7 +95,7 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimationViewHolder animationViewHolder = (AnimationViewHolder) holder;
-        Intrinsics.p(animationViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(animationViewHolder, "holder");
         AnimationsModel animationmodel = (AnimationsModel) models.get(position);
         ImageView down_btn = animationViewHolder.downloadIcon;
         AppUtils.gone(down_btn);
@@ -110,7 +112,7 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
             premium.setBackground(null);
         } else if (premiumPositions.contains(animationViewHolder.getPosition())) {
             AppUtils.visible(premium);
-            premium.setBackground(c_2.b(premium.getContext(), R.drawable.rounded_premium));
+            premium.setBackground(ContextCompat.getDrawable(premium.getContext(), R.drawable.rounded_premium));
         }
 
         // Every bind shows the progress bar and hides both icons, overriding the visibility chosen
@@ -121,25 +123,23 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
         ImageView premiumIcon = animationViewHolder.premiumIcon;
         AppUtils.invisible(premiumIcon);
 
-        RequestManager requestManager = Glide.e(context);
-        Context managerContext = requestManager.c;
-        Glide glide = requestManager.b;
-        new RequestBuilder(glide, requestManager, Drawable.class, managerContext).A(animationmodel.anim)
-                .u(new RequestOptions().b()).z(new ImageLoadListener(animationViewHolder,this,position,0))
-                .x(animationViewHolder.animIcon);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asDrawable().load(animationmodel.anim)
+                .apply(new RequestOptions().centerCrop()).listener(new ImageLoadListener(animationViewHolder,this,position,0))
+                .into(animationViewHolder.animIcon);
 
         View itemView = animationViewHolder.itemView;
-        AppUtils.setClickListener(itemView,new AnimationsAdapter$onBindViewHolder$5(this,position,animationViewHolder));
+        AppUtils.setClickListener(itemView,new AnimationItemClick(this,position,animationViewHolder));
 
 
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_animations, parent, false);
-        Intrinsics.o(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new AnimationViewHolder(view);
     }
 }

@@ -1,6 +1,6 @@
 package com.renmerio.notification;
 
-import com.facebook.internal.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import com.fingerprint.animation.theme.app.lock.R;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ public enum NotificationEnum implements Serializable {
      * The title and image lists each hold two entries. Code that picks one by index relies on both
      * lists having the same length.
      */
-    NOTIFICATION1(CollectionHelper.listOf(new Integer[]{R.string.body_noti1, R.string.body_noti2}), CollectionHelper.listOf(new Integer[]{R.drawable.img_noti1, R.drawable.img_noti2}));
+    NOTIFICATION1(CollectionsKt.listOf(new Integer[]{R.string.body_noti1, R.string.body_noti2}), CollectionsKt.listOf(new Integer[]{R.drawable.img_noti1, R.drawable.img_noti2}));
 
     private final int id;
     private final List<Integer> title;

@@ -10,6 +10,7 @@ import com.melrovik.libads.AppOpenAdManager
 import com.melrovik.libads.AppOpenAdPlashManager
 import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.libads.utils.AdsConfig
+import com.renmerio.notification.NotificationScheduler
 
 class App : Application(), Application.ActivityLifecycleCallbacks {
     private lateinit var adsConfig: AdsConfig
@@ -23,6 +24,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         adsConfig = AdsConfig(this)
         Adjust.initSdk(AdjustConfig(this, getString(R.string.adjust_app_token), AdjustConfig.ENVIRONMENT_PRODUCTION))
         registerActivityLifecycleCallbacks(this)
+        NotificationScheduler.schedule(this)
     }
 
     fun c(): AdsConfig = adsConfig

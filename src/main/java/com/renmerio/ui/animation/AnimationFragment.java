@@ -21,7 +21,7 @@ import com.facebook.internal.a0_2;
 import com.facebook.internal.i_2;
 import com.fingerprint.animation.theme.app.lock.R;
 import com.renmerio.MainActivity;
-import com.renmerio.adapter.AnimationAdapter;
+import com.renmerio.adapter.WallpaperUnlockState;
 import com.renmerio.model.AnimationsModel;
 import com.renmerio.ui.wallpapers.SelectWallpaperActivity;
 import com.renmerio.utils.AppUtils;
@@ -40,9 +40,9 @@ import java.util.List;
 public final class AnimationFragment extends BaseFragment<FragmentAnimationBinding> {
     public static final int NO_FLAG = 0;
     public MaxRewardAdsManager rewardedAd;
-    public RewardAdsManager adManager;
+    public RewardAdsManager rewardAdsManager;
 
-    public AnimationAdapter adapter;
+    public WallpaperUnlockState adapter;
     /**
      * Number of reward videos watched toward the current unlock, shown as "n/2" in the dialog.
      */
@@ -79,23 +79,23 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
 
 
     @Override
-    public final FragmentAnimationBinding inflateBinding() {
+    public final FragmentAnimationBinding createBinding() {
         // Inflated with no parent and attachToRoot false; the fragment attaches the binding's root
         // view itself.
         View view = getLayoutInflater().inflate(R.layout.fragment_animation, null, false);
         int id = R.id.layout_disconect;
         // Every lookup must return non-null. The first one that fails leaves its id in `id`, and
         // that id names the missing view in the exception below.
-        LinearLayout layoutDisconect = (LinearLayout) com.bumptech.glide.d_2.Q(R.id.layout_disconect, view);
+        LinearLayout layoutDisconect = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_disconect);
         if (layoutDisconect != null) {
             id = R.id.loadingView;
-            AppCompatImageView progress = (AppCompatImageView) com.bumptech.glide.d_2.Q(R.id.loadingView, view);
+            AppCompatImageView progress = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.loadingView);
             if (progress != null) {
                 id = R.id.rcv_animations;
-                FastScrollRecyclerView rcvAnimations = (FastScrollRecyclerView) com.bumptech.glide.d_2.Q(R.id.rcv_animations, view);
+                FastScrollRecyclerView rcvAnimations = (FastScrollRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rcv_animations);
                 if (rcvAnimations != null) {
                     id = R.id.retry;
-                    AppCompatTextView retry = (AppCompatTextView) com.bumptech.glide.d_2.Q(R.id.retry, view);
+                    AppCompatTextView retry = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                     if (retry != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new FragmentAnimationBinding((ConstraintLayout) view, layoutDisconect, rcvAnimations, retry);
@@ -139,7 +139,7 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
                         // constructor on the first pass.
                         i = i2;
                     } else {
-                        i_2.W();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -156,7 +156,7 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
     public final void openWallpaperSelector(AnimationsModel animationsModel) {
         // The static source marker is set before the activity starts, so SelectWallpaperActivity
         // can read it when it is created.
-        MainActivity.openFrom = "animation_fragment";
+        MainActivity.currentScreen = "animation_fragment";
         Bundle bundle = new Bundle();
         // Only the animation's anim value is passed, under the key "animation". The receiving
         // activity must read it with the same key.
@@ -194,7 +194,7 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
         AppCompatTextView retryButton = getBinding().retry;
         // The retry handler receives this fragment so it can re-run the connection check and
         // update the views.
-        AppUtils.setOnClick(retryButton, new AnimationFragment$onViewCreated$1(this));
+        AppUtils.setOnClick(retryButton, new DisconnectClick(this));
 
         // Static marker for MainActivity recording that this fragment is the one currently shown.
         MainActivity.currentFragment = "animation_fragment";
@@ -295,9 +295,9 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
     private void initRcv() {
         // The adapter is built over the same animationList instance, so it reads the entries added
         // in onViewCreated.
-        adapter = new AnimationAdapter(requireContext(), animationList);
+        adapter = new WallpaperUnlockState(requireContext(), animationList);
 
-        AnimationFragment$initRcv$scrollListener$1 scrollListener = new AnimationFragment$initRcv$scrollListener$1(this);
+        ScrollListener scrollListener = new ScrollListener(this);
         p1_2 onScrollListener = new p1_2(scrollListener);
         // The scroll listener is added before the adapter is set, so it is already attached when
         // the first items are laid out.
@@ -306,13 +306,13 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
         if (adapter != null) {
             // Item click, placeholder and thumbnail callbacks are assigned after setAdapter.
             // Anything they set is read only when rows are bound or clicked.
-            adapter.itemListener = new AnimationFragment$initView$1(this);
+            adapter.itemListener = new InitViewItemClick(this);
         }
         if (adapter != null) {
-            adapter.placeholderRequest = new AnimationFragment$initView$2(this);
+            adapter.placeholderRequest = new LoadingMessage(this);
         }
         if (adapter != null) {
-            adapter.thumbnailRequest = new AnimationFragment$initView$3(this);
+            adapter.thumbnailRequest = new NoNetworkMessage(this);
         }
     }
 
@@ -348,10 +348,10 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
 
         // lockedPositions is checked before premiumPositions, so a position in both gets the
         // one-video text. A position in neither keeps the body text from the dialog layout.
-        if (AnimationAdapter.lockedPositions.contains(i)) {
+        if (WallpaperUnlockState.lockedPositions.contains(i)) {
             bindingDialog.body.setText(animationFragments.getString(R.string.body_watch_themes_1vid));
 
-        } else if (AnimationAdapter.premiumPositions.contains(i)) {
+        } else if (WallpaperUnlockState.premiumPositions.contains(i)) {
             // The counter is shown against a fixed target of two. With watchedVideoCount at 1,
             // "(1/2)" is appended to the body string.
             bindingDialog.body.setText(animationFragments.getString(R.string.body_watch_themes_2vid) + "(" + animationFragments.watchedVideoCount + "/2)");
@@ -367,16 +367,16 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
                 .load("https://cdn.example/repo/main/wallpaper/Frame 10-min.png")
                 .into((AppCompatImageView) bindingDialog.imgFrame);
 
-        ((RequestBuilder) Glide.with(animationFragments).load(notificationSoundModel.anim).c()).into(bindingDialog.imgAnimation);
+        ((RequestBuilder) Glide.with(animationFragments).load(notificationSoundModel.anim).fitCenter()).into(bindingDialog.imgAnimation);
 
 
-        // The watch-video handler gets the position and the dialog but not the model. The unlock
+        // The close handler gets the position and the dialog but not the model. The unlock
         // handler below also gets the model.
-        AnimationFragment$openDialogWatchVideo$1 onClickListener1 = new AnimationFragment$openDialogWatchVideo$1(animationFragments, i, dialog);
+        WatchVideoDismiss onClickListener1 = new WatchVideoDismiss(animationFragments, i, dialog);
 
-        AppUtils.setOnClick(bindingDialog.btnWatchVideo, onClickListener1);
+        AppUtils.setOnClick(bindingDialog.btnClose, onClickListener1);
 
-        AppUtils.setOnClick(bindingDialog.layoutUnlock, new AnimationFragment$openDialogWatchVideo$2(animationFragments, dialog, notificationSoundModel, i));
+        AppUtils.setOnClick(bindingDialog.layoutUnlock, new WatchVideoClick(animationFragments, dialog, notificationSoundModel, i));
 
         dialog.show();
     }

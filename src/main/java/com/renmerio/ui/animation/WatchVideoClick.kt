@@ -3,7 +3,7 @@ package com.renmerio.ui.animation
 import android.app.Dialog
 import android.content.Context
 import android.widget.LinearLayout
-import com.bumptech.glide.d_2
+import androidx.lifecycle.lifecycleScope
 import com.facebook.internal.i_2
 import com.facebook.login.j_2
 import com.fingerprint.animation.theme.app.lock.R
@@ -51,7 +51,7 @@ class WatchVideoClick(
             .getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
             .getInt("reward_app_status", 2)
         when (rewardStatus) {
-            0 -> fragment.openWallpaperSelector(model)
+            0 -> { fragment.activityHelper?.d(); fragment.openWallpaperSelector(model) }
             // When isShowingAd is already true the click does nothing.
             1 -> if (!InterstitialSingleReqAdManager.isShowingAd) {
                 InterstitialSingleReqAdManager.isShowingAd = true
@@ -59,10 +59,10 @@ class WatchVideoClick(
                 // Set only by the reward callback and read on close, so closing without a reward
                 // unlocks nothing. Here the second callback closes and the third rewards.
                 var isLocalReward = false
-                fragment.rewardAdsManager?.loadAd(
+                fragment.rewardAdsManager?.showAds(
                     fragment.requireActivity(),
                     {
-                        d_2.T(fragment).c { AppUtils.setStatusBarColor(fragment, R.color.black) }
+                        fragment.lifecycleScope.launchWhenResumed { AppUtils.setStatusBarColor(fragment, R.color.black) }
                         fragment.activityHelper?.d()
                     },
                     {
@@ -72,7 +72,7 @@ class WatchVideoClick(
                         isLocalReward = true
                     },
                     {
-                        d_2.T(fragment).c {
+                        fragment.lifecycleScope.launchWhenResumed {
                             AppUtils.setStatusBarColor(
                                 fragment,
                                 R.color.transparent
@@ -92,7 +92,7 @@ class WatchVideoClick(
                 fragment.rewardedAd?.loadAd(
                     fragment.requireActivity(),
                     {
-                        d_2.T(fragment).c { AppUtils.setStatusBarColor(fragment, R.color.black) }
+                        fragment.lifecycleScope.launchWhenResumed { AppUtils.setStatusBarColor(fragment, R.color.black) }
                         fragment.activityHelper?.d()
                     },
                     {
@@ -105,7 +105,7 @@ class WatchVideoClick(
                         fragment.activityHelper?.d()
                     },
                     {
-                        d_2.T(fragment).c {
+                        fragment.lifecycleScope.launchWhenResumed {
                             AppUtils.setStatusBarColor(
                                 fragment,
                                 R.color.transparent
@@ -125,7 +125,7 @@ class WatchVideoClick(
      */
     private fun onRewardClosed(isLocalReward: Boolean) {
         if (isLocalReward) {
-            d_2.T(fragment).c {
+            fragment.lifecycleScope.launchWhenResumed {
                 AppUtils.setStatusBarColor(
                     fragment,
                     R.color.transparent
@@ -161,7 +161,7 @@ class WatchVideoClick(
             // them.
             AppUtils.saveList(
                 fragment.requireContext(),
-                WallpaperUnlockState.freePositions,
+                WallpaperUnlockState.freePositions.distinct(),
                 "list_animation_vip"
             )
             AppUtils.saveList(

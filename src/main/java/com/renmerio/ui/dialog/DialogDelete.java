@@ -14,11 +14,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import binding.ItemLanguageBinding;
+import binding.DeleteDialogBinding;
 
-import callback.DeleteCallback;
+import kotlin.jvm.functions.Function0;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.fingerprint.animation.theme.app.lock.R;
 import com.renmerio.utils.AppUtils;
 
@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDelete extends DialogFragment {
 
-    public DeleteCallback callback;
+    public Function0 callback;
 
-    public ItemLanguageBinding binding;
+    public DeleteDialogBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,18 +37,18 @@ public final class DialogDelete extends DialogFragment {
         // i holds the ID of the view being looked up, so the exception below names the first one
         // missing.
         int i = R.id.cancel;
-        final AppCompatButton cancelButton = (AppCompatButton) ViewLookup.findChildViewById(R.id.cancel, view);
+        final AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.cancel);
         if (cancelButton != null) {
             i = R.id.datele;
-            final AppCompatButton deleteButton = (AppCompatButton) ViewLookup.findChildViewById(R.id.datele, view);
+            final AppCompatButton deleteButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.datele);
             if (deleteButton != null) {
                 i = R.id.timerView;
-                final LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(R.id.timerView, view);
+                final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.timerView);
                 if (linearLayout != null) {
                     // Assumes the layout root is a ConstraintLayout. Any other root type throws
                     // ClassCastException.
                     final ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new ItemLanguageBinding(root, cancelButton, deleteButton, linearLayout);
+                    this.binding = new DeleteDialogBinding(root, cancelButton, deleteButton, linearLayout);
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }

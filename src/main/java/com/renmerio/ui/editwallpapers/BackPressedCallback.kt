@@ -1,8 +1,7 @@
 package com.renmerio.ui.editwallpapers
 
-import callback.DeleteCallback
 
-internal class BackPressedCallback(private val activity: EditFingerAnimActivity) : DeleteCallback<Unit> {
+internal class BackPressedCallback(private val activity: EditFingerAnimActivity) : Function0<Unit> {
 
     /**
      * Delegates back navigation to the activity's backPressedSuper.

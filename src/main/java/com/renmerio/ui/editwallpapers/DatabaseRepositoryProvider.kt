@@ -1,10 +1,9 @@
 package com.renmerio.ui.editwallpapers
 
-import callback.DeleteCallback
 import com.facebook.login.j_2
 import dao.DatabaseRepository
 
-internal object DatabaseRepositoryProvider : DeleteCallback<DatabaseRepository> {
+internal object DatabaseRepositoryProvider : Function0<DatabaseRepository> {
 
     /**
      * Builds a new DatabaseRepository on every call; nothing is cached here.

@@ -23,10 +23,11 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import binding.ActivityBinding
 import binding.DialogAddPhotoBinding
 import binding.DialogBinding
-import callback.DeleteCallback
+import kotlin.jvm.functions.Function0
 import app.callbacks.DownloadSuccessUpdater
 import app.callbacks.EditAnimClickListener
 import app.callbacks.EditSeekBarListener
@@ -56,6 +57,8 @@ import dao.DatabaseRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import theme.applyTheme
 
 /**
@@ -68,7 +71,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
      * The repository is created on first use by a save handler.
      */
     private val databaseRepositoryThemes by lazy { DatabaseRepository() }
-    private var adManager: a0_2? = null
+    var adManager: a0_2? = null
     override fun onDestroy() {
         super.onDestroy()
         appScope.cancel()
@@ -77,13 +80,16 @@ class EditFingerAnimActivity : AppCompatActivity() {
     /**
      * Main-thread scope tied to this screen; onDestroy cancels it.
      */
-    private val appScope = CoroutineScope(Dispatchers.Main)
-    private var interstitialAd: RewardAdsManager? = null
-    private var maxAd: MaxRewardAdsManager? = null
+    val appScope = CoroutineScope(Dispatchers.Main)
+    var interstitialAd: RewardAdsManager? = null
+    var maxAd: MaxRewardAdsManager? = null
     override fun onRestart() {
         super.onRestart()
         AppUtils.launchOnLifecycle(this) {
         }
+        // Set-now holds back the app-open ad while the wallpaper chooser is open. The reset runs
+        // after this restart's lifecycle calls, so the return itself still shows no app-open ad.
+        appScope.launch { resetPreloadingFlag() }
 
     }
 
@@ -102,12 +108,12 @@ class EditFingerAnimActivity : AppCompatActivity() {
     private val requestCamera = 1888
     private val requestGallery = 1999
     private val requestCrop = 188888899
-    private val requestWallPaper = 1777
+    val requestWallPaper = 1777
     var photoPicked = false
     var cropped = false
     private var idHistory = -1
     private var historyModel: HistoryThemesModel? = null
-    private val requestSave = 11111
+    val requestSave = 11111
     lateinit var binding: ActivityBinding
     val defaultDuration = 3.0
     override fun onBackPressed() {
@@ -134,7 +140,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
         // With no stored config, the default 2 selects the MAX interstitial.
         val typeAdInters2 = sharedPref.getInt("inter_back_status", 2)
         showAdsInter(interstitialSingleReqAdManager, typeAdInters2,
-            object : DeleteCallback {
+            object : Function0<Unit> {
                 override fun invoke() {
                     // This calls the superclass directly, so finishing after the ad does not
                     // re-enter the throttled override above.
@@ -147,7 +153,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
     fun showAdsInter(
         interstitialSingleReqAdManager: InterstitialSingleReqAdManager,
         typeAd: Int,
-        callback: DeleteCallback
+        callback: Function0<Unit>
     ) {
         // Any typeAd other than 0, 1 or 2 matches no branch, so the callback is not run and the
         // screen stays open.
@@ -192,6 +198,46 @@ class EditFingerAnimActivity : AppCompatActivity() {
 
     fun observeFingerLayout() {
         binding.animFinger.viewTreeObserver.addOnGlobalLayoutListener {
+        }
+    }
+
+    /**
+     * Once the animation is laid out where its layout params put it (at once when it already is),
+     * records how far its bottom edge sits above the bottom of the screen, in percent of the screen
+     * height. The wallpaper service places the animation by this value (fingerScale, stored as
+     * bottomPercentSetWallpaper).
+     */
+    fun setupLayoutListener() {
+        binding.animFinger.doOnLayout { view ->
+            val height = binding.root.height
+            if (height > 0) {
+                fingerScale = (height - view.bottom) * 100.0 / height
+            }
+        }
+    }
+
+    fun backPressedSuper() {
+        super.onBackPressed()
+    }
+
+    // Loads the interstitial of typeAd (0 none, 1 AdMob, 2 MAX) and shows it once loaded; the
+    // callback runs after it closes, or at once when it does not load.
+    fun showAdsInter(typeAd: Int, callback: (() -> Unit)?) {
+        when (typeAd) {
+            0 -> callback?.invoke()
+
+            1 -> {
+                adManager?.h()
+                val ads = InterstitialSingleReqAdManager(this, "YOUR_INTER_SET_AD_UNIT_ID", "YOUR_INTER_SET_AD_UNIT_ID_2")
+                ads.requestAds(ShowAdsInterFailedAction(this, callback), ShowAdsInterAction(this, ads, callback))
+            }
+
+            2 -> {
+                adManager?.h()
+                val ref = Ref.ObjectRef<MaxInterstitialAdManager>()
+                ref.element = MaxInterstitialAdManager(this)
+                ref.element.loadAd(ShowAdsInterMaxAction(this, ref, callback), ShowAdsInterClosedAction(this, callback))
+            }
         }
     }
 
@@ -269,14 +315,14 @@ class EditFingerAnimActivity : AppCompatActivity() {
                     nativaAdsManager.loadAd(
                         object : InterCallBack {
                             override fun onAdsLoad() {
-                                dialogLoading.nativeAdMediumView.shimmerViewContainer.stopShimmer()
+                                dialogLoading.nativeAdMediumView.shimerView.stopShimmer()
                                 val valueAnimator = ValueAnimator.ofInt(50, 100)
                                 valueAnimator.duration = 300
                                 valueAnimator.addUpdateListener(
                                     PercentTextAnimatorListener(dialogLoading, 5)
                                 )
                                 valueAnimator.start()
-                                dialogLoading.nativeAdMediumView.shimmerViewContainer.setShimmer(
+                                dialogLoading.nativeAdMediumView.shimerView.setShimmer(
                                     null
                                 )
                                 dialogLoading.nativeAdMediumView.setLoading(false)
@@ -293,14 +339,14 @@ class EditFingerAnimActivity : AppCompatActivity() {
                         },
                         object : InterCallBack {
                             override fun onAdsLoad() {
-                                dialogLoading.nativeAdMediumView.shimmerViewContainer.stopShimmer()
+                                dialogLoading.nativeAdMediumView.shimerView.stopShimmer()
                                 val valueAnimator = ValueAnimator.ofInt(50, 100)
                                 valueAnimator.duration = 300
                                 valueAnimator.addUpdateListener(
                                     PercentTextAnimatorListener(dialogLoading, 5)
                                 )
                                 valueAnimator.start()
-                                dialogLoading.nativeAdMediumView.shimmerViewContainer.setShimmer(
+                                dialogLoading.nativeAdMediumView.shimerView.setShimmer(
                                     null
                                 )
                                 dialogLoading.nativeAdMediumView.setLoading(false)
@@ -412,7 +458,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                 val themeObject = bundle!!.get("object_anim") as HistoryThemesModel?
                 historyModel = themeObject
                 wallPaperPath = themeObject?.imgDetail
-                animation = themeObject?.imgDown
+                animation = themeObject?.anim
                 // Each history field is unwrapped with !!, so a record with any of these fields
                 // null throws here.
                 horizontalProgress = themeObject!!.marginVer!!
@@ -432,7 +478,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                 Glide
                     .with(this@EditFingerAnimActivity)
                     .load(wallPaperPath)
-                    .b()
+                    .centerCrop()
                     .into(binding.imgBg)
             }
 
@@ -466,7 +512,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                 Glide
                     .with(this@EditFingerAnimActivity)
                     .load(wallPaperPath)
-                    .b()
+                    .centerCrop()
                     .into(binding.imgBg)
             }
         } else {
@@ -477,7 +523,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
             }
         }
         binding.let {
-            Glide.with(this@EditFingerAnimActivity).load(animation).c().into(binding.animFinger)
+            Glide.with(this@EditFingerAnimActivity).load(animation).centerInside().into(binding.animFinger)
         }
 
         AppUtils.setSafeClickListener(binding.back) {
@@ -486,8 +532,10 @@ class EditFingerAnimActivity : AppCompatActivity() {
         binding.preview.setOnClickListener(EditAnimClickListener(this, 0))
         binding.imgBg.setOnClickListener(EditAnimClickListener(this, 1))
         AppUtils.setSafeClickListener(binding.changeBg) {
-            showAddPhotoDialog()
+            WallpaperPreviewAction(this)(it)
         }
+        AppUtils.setSafeClickListener(binding.selectWallpaper, WallpaperSelectAction(this))
+        AppUtils.setSafeClickListener(binding.setNow, SetNowDialogAction(this))
         AppUtils.setSafeClickListener(binding.setCustomsBg) {
             if (cropPath == "") {
                 // animation is unwrapped with !!, so saving with no animation set throws. Without
@@ -505,7 +553,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                         scaleProgress,
                     )
                     // This handler always copies idHistory, which is -1 outside history. The other
-                    // save paths copy it only when MainActivity.sourceFragment is history.
+                    // save paths copy it only when MainActivity.currentFragment is history.
                     model.downloadId = idHistory
                     model.isDownloaded = cropped
                     model.brightness = fingerScale.toDouble()
@@ -618,7 +666,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
             model.speed = animScale.toDouble()
             // Outside history the model keeps its own default downloadId, so insert creates a new
             // record rather than reusing idHistory.
-            if (MainActivity.sourceFragment == "history_fragment") {
+            if (MainActivity.currentFragment == "history_fragment") {
                 model.downloadId = idHistory
             }
             // isDownloaded is only ever raised here, never cleared, and it depends on a crop in
@@ -640,7 +688,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
 
     @SuppressLint("UnsafeOptInUsageError")
 
-    private fun showAddPhotoDialog() {
+    fun showAddPhotoDialog() {
         val binding = DialogAddPhotoBinding.inflate(layoutInflater)
         val dialog = Dialog(this@EditFingerAnimActivity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -783,7 +831,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                 Glide
                     .with(this@EditFingerAnimActivity)
                     .load(wallPaperPath)
-                    .b()
+                    .centerCrop()
                     .into(binding.imgBg)
             }
 
@@ -839,7 +887,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                         )
                         model.brightness = fingerScale.toDouble()
                         model.speed = animScale.toDouble()
-                        if (MainActivity.sourceFragment == "history_fragment") {
+                        if (MainActivity.currentFragment == "history_fragment") {
                             model.downloadId = idHistory
                         }
                         if (cropped) {
@@ -871,7 +919,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                         )
                         model.brightness = fingerScale.toDouble()
                         model.speed = animScale.toDouble()
-                        if (MainActivity.sourceFragment == "history_fragment") {
+                        if (MainActivity.currentFragment == "history_fragment") {
                             model.downloadId = idHistory
                         }
                         if (cropped) {
@@ -908,6 +956,6 @@ class EditFingerAnimActivity : AppCompatActivity() {
         var cropPath = ""
         var uri: Uri? = null
         var savedPath = ""
-        var wallPaperInstalled = false
+        @JvmField var wallPaperInstalled = false
     }
 }

@@ -23,7 +23,7 @@ internal class LoadingShimmerStopAction(
         val handler = Handler(Looper.getMainLooper())
         // 100 ms after the animation ends, as in the loaded path.
         handler.postDelayed(DownloadSuccessUpdater(binding, activity, 1), 1100)
-        binding.nativeAdMediumView.shimerView.b()
+        binding.nativeAdMediumView.shimerView.stopShimmer()
         // Gone rather than invisible, so the empty ad slot takes no space.
         binding.nativeAdMediumView.visibility = View.GONE
     }

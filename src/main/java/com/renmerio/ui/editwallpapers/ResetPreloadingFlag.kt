@@ -1,12 +1,12 @@
 package com.renmerio.ui.editwallpapers
 
-import com.facebook.internal.i_2
+import kotlinx.coroutines.yield
 import com.melrovik.libads.AppOpenAdManager
 
 /**
- * The flag is cleared only after i_2.o() returns. If that call throws, the flag stays set.
+ * The flag is cleared only after yield() returns. If that call throws, the flag stays set.
  */
 suspend fun resetPreloadingFlag() {
-    i_2.o()
+    yield()
     AppOpenAdManager.isPreloading = false // Reset the flag
 }

@@ -1,8 +1,7 @@
 package com.renmerio.ui.editwallpapers
 
-import callback.DeleteCallback
 
-internal class RewardClosedAdManagerCallback(private val activity: EditFingerAnimActivity) : DeleteCallback<Unit> {
+internal class RewardClosedAdManagerCallback(private val activity: EditFingerAnimActivity) : Function0<Unit> {
 
     /**
      * Leaves the status bar as is; does nothing when adManager is null.

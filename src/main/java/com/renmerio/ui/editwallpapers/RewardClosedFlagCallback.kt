@@ -1,9 +1,8 @@
 package com.renmerio.ui.editwallpapers
 
-import callback.DeleteCallback
 import kotlin.jvm.internal.Ref
 
-internal class RewardClosedFlagCallback(private val flag: Ref.BooleanRef) : DeleteCallback<Unit> {
+internal class RewardClosedFlagCallback(private val flag: Ref.BooleanRef) : Function0<Unit> {
 
     /**
      * Same effect as RewardFlagSetCallback: only sets the shared flag true.

@@ -1,13 +1,12 @@
 package com.renmerio.ui.editwallpapers
 
 import androidx.core.content.ContextCompat
-import callback.DeleteCallback
 import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.utils.setStatusBarColor
 import kotlin.jvm.internal.Ref
 
 internal class RewardEarnedBannerCallback(private val activity: EditFingerAnimActivity, private val flag: Ref.BooleanRef) :
-    DeleteCallback<Unit> {
+    Function0<Unit> {
 
     override fun invoke() {
         activity.apply {

@@ -1,12 +1,11 @@
 package com.renmerio.ui.editwallpapers
 
 import androidx.core.content.ContextCompat
-import callback.DeleteCallback
 import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.utils.setStatusBarColor
 import kotlin.jvm.internal.Ref
 
-internal class RewardEarnedCallback(private val activity: EditFingerAnimActivity, private val flag: Ref.BooleanRef) : DeleteCallback<Unit> {
+internal class RewardEarnedCallback(private val activity: EditFingerAnimActivity, private val flag: Ref.BooleanRef) : Function0<Unit> {
 
     override fun invoke() {
         // Does nothing unless the shared flag was set earlier, so the status bar is also left

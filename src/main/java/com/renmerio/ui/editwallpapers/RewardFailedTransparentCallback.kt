@@ -1,10 +1,9 @@
 package com.renmerio.ui.editwallpapers
 
-import callback.DeleteCallback
 import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.utils.setStatusBarColor
 
-internal class RewardFailedTransparentCallback(private val activity: EditFingerAnimActivity) : DeleteCallback<Unit> {
+internal class RewardFailedTransparentCallback(private val activity: EditFingerAnimActivity) : Function0<Unit> {
 
     /**
      * Same as the black failure variant but sets a transparent status bar.

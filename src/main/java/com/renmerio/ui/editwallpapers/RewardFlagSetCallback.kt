@@ -1,9 +1,8 @@
 package com.renmerio.ui.editwallpapers
 
-import callback.DeleteCallback
 import kotlin.jvm.internal.Ref
 
-internal class RewardFlagSetCallback(private val flag: Ref.BooleanRef) : DeleteCallback<Unit> {
+internal class RewardFlagSetCallback(private val flag: Ref.BooleanRef) : Function0<Unit> {
 
     /**
      * Marks the shared flag so a later earned callback proceeds.

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.ViewGroup
 import binding.DialogBinding
 import app.callbacks.ProcessCompletedUpdater
-import app.callbacks.SetNowProgressListener
+import app.callbacks.PercentTextAnimatorListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
 /**
@@ -23,7 +23,7 @@ internal class SetNowAdLoadedCallback(
 
         val animator = android.animation.ValueAnimator.ofInt(66, 100)
         animator.duration = 1000
-        animator.addUpdateListener(SetNowProgressListener(binding, 2))
+        animator.addUpdateListener(PercentTextAnimatorListener(binding, 2))
         animator.start()
 
         Handler(android.os.Looper.getMainLooper()).postDelayed(

@@ -3,7 +3,7 @@ package com.renmerio.ui.editwallpapers
 import android.os.Handler
 import binding.DialogBinding
 import app.callbacks.ProcessCompletedUpdater
-import app.callbacks.SetNowProgressListener
+import app.callbacks.PercentTextAnimatorListener
 
 internal class SetNowBooleanCallback(
     private val binding: DialogBinding,
@@ -18,7 +18,7 @@ internal class SetNowBooleanCallback(
 
         val animator = android.animation.ValueAnimator.ofInt(66, 100)
         animator.duration = 1000
-        animator.addUpdateListener(SetNowProgressListener(binding, 3))
+        animator.addUpdateListener(PercentTextAnimatorListener(binding, 3))
         animator.start()
         Handler(android.os.Looper.getMainLooper()).postDelayed(
             ProcessCompletedUpdater(binding, activity, 3),

@@ -18,7 +18,7 @@ import com.melrovik.libads.NativeAdsManager
 import com.melrovik.max.NativeAdHolder
 import app.callbacks.ProcessCompletedUpdater
 import app.callbacks.DismissDialogListener
-import app.callbacks.SetNowProgressListener
+import app.callbacks.PercentTextAnimatorListener
 import binding.DialogBinding
 
 /**
@@ -30,7 +30,7 @@ internal class SetNowDialogAction(private val activity: EditFingerAnimActivity) 
         // Both checks must pass. Otherwise only the no-network message is shown and no dialog is
         // built.
         if (i_2.F(activity) && i_2.D(activity)) {
-            val isLoading = EditFingerAnimActivity.wallpaperInstalled
+            val isLoading = EditFingerAnimActivity.wallPaperInstalled
             activity.setupLayoutListener()
 
             val binding = DialogBinding.inflate(activity.layoutInflater)
@@ -61,7 +61,7 @@ internal class SetNowDialogAction(private val activity: EditFingerAnimActivity) 
                 0 -> {
                     val animator = ValueAnimator.ofInt(0, 100)
                     animator.duration = 3000
-                    animator.addUpdateListener(SetNowProgressListener(binding, 4))
+                    animator.addUpdateListener(PercentTextAnimatorListener(binding, 4))
                     animator.start()
                     val handler = Handler(Looper.getMainLooper())
                     // Runs 100 ms after the 3000 ms animation ends, so the bar reaches 100 before
@@ -84,7 +84,7 @@ internal class SetNowDialogAction(private val activity: EditFingerAnimActivity) 
                     // 100, so the bar jumps from 52 to 66 when one fires.
                     val animator = ValueAnimator.ofInt(0, 52)
                     animator.duration = 1000
-                    animator.addUpdateListener(SetNowProgressListener(binding, 5))
+                    animator.addUpdateListener(PercentTextAnimatorListener(binding, 5))
                     animator.start()
 
                     // Loading state stays on until SetNowNativeAdLoadedAction clears it or
@@ -101,11 +101,11 @@ internal class SetNowDialogAction(private val activity: EditFingerAnimActivity) 
                     binding.maxNativeAdMediumView.visibility = View.VISIBLE
                     val animator = ValueAnimator.ofInt(0, 52)
                     animator.duration = 1000
-                    animator.addUpdateListener(SetNowProgressListener(binding, 6))
+                    animator.addUpdateListener(PercentTextAnimatorListener(binding, 6))
                     animator.start()
-                    NativeAdHolder(activity).loadNativeAd(
-                        SetNowMaxAdAction(binding, activity),
-                        SetNowMaxFailAction(binding, activity)
+                    NativeAdHolder(activity).loadAd(
+                        SetNowAdLoadedCallback(binding, activity),
+                        SetNowBooleanCallback(binding, activity)
                     )
                 }
             }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
 import app.callbacks.ProcessCompletedUpdater
-import app.callbacks.SetNowProgressListener
+import app.callbacks.PercentTextAnimatorListener
 import binding.DialogBinding
 import com.renmerio.utils.AppUtils
 import com.google.android.gms.ads.nativead.NativeAd
@@ -20,7 +20,7 @@ internal class SetNowNativeAdLoadedAction(
     override fun invoke(nativeAd: NativeAd) {
         val animator = ValueAnimator.ofInt(66, 100)
         animator.duration = 1000
-        animator.addUpdateListener(SetNowProgressListener(binding, 0))
+        animator.addUpdateListener(PercentTextAnimatorListener(binding, 0))
         animator.start()
         val handler = Handler(Looper.getMainLooper())
         // Posted 1100 ms, 100 ms after the 1000 ms animation ends.

@@ -5,11 +5,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import callback.DeleteCallback
 import com.melrovik.libads.AppOpenAdManager
 import kotlinx.coroutines.launch
 
-internal class ShowWallpaperChooserCallback(private val activity: EditFingerAnimActivity) : DeleteCallback<Unit> {
+internal class ShowWallpaperChooserCallback(private val activity: EditFingerAnimActivity) : Function0<Unit> {
 
     override fun invoke() {
         with(activity) {
@@ -17,9 +16,11 @@ internal class ShowWallpaperChooserCallback(private val activity: EditFingerAnim
             // A null scale stores null, which removes the key instead.
             getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("bottomPercentSetWallpaper", EditFingerAnimActivity.fingerScale?.toString()).apply()
             getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("scalePercentSetWallpaper", EditFingerAnimActivity.animScale?.toString()).apply()
+            // The wallpaper service draws this animation.
+            getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("animationSetWallpaper", EditFingerAnimActivity.animation).apply()
             // commit() blocks until the stored prefs are written, before the chooser starts.
             getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("imageSetWallpaper", EditFingerAnimActivity.cropPath).commit()
-            Log.d("TAG1333336664111", "initInterAds:pathWallpaper ${EditFingerAnimActivity.wallpaperPath}")
+            Log.d("TAG1333336664111", "initInterAds:pathWallpaper ${EditFingerAnimActivity.wallPaperPath}")
 
             val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply {
                 putExtra(
@@ -31,7 +32,7 @@ internal class ShowWallpaperChooserCallback(private val activity: EditFingerAnim
             startActivityForResult(intent, requestSave)
             val clearJob = ClearWallpaperJob(this)
             // The clear starts right away and does not wait for that result.
-            scope.launch { clearJob.run() }
+            appScope.launch { clearJob.run() }
         }
     }
 }

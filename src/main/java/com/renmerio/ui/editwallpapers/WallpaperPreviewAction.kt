@@ -45,15 +45,15 @@ internal class WallpaperPreviewAction(private val activity: EditFingerAnimActivi
                 }
 
                 // Throws if wallpaperPath is null.
-                val path = EditFingerAnimActivity.wallpaperPath!!
+                val path = EditFingerAnimActivity.wallPaperPath!!
                 // Paths starting with "http" (including "https") go through an extra builder step
                 // before loading. Other paths load as given.
                 if (path.startsWith("http")) {
-                    (Glide.with(activity).load(path).b() as RequestBuilder<*>).into(binding.imageWallpaper as AppCompatImageView)
+                    (Glide.with(activity).load(path).centerCrop() as RequestBuilder<*>).into(binding.imageWallpaper as AppCompatImageView)
                 } else {
                     Glide.with(activity).load(path).into(binding.imageWallpaper as AppCompatImageView)
                 }
-                (Glide.with(activity).load(EditFingerAnimActivity.animation).c() as RequestBuilder<*>).into(binding.imageAnimation)
+                (Glide.with(activity).load(EditFingerAnimActivity.animation).centerInside() as RequestBuilder<*>).into(binding.imageAnimation)
 
                 val onClickListener = DismissDialogListener(dialog,1)
                 binding.btnWatchVideo.setOnClickListener(DialogClickListener(activity, dialog, 1))

@@ -16,13 +16,13 @@ internal class WallpaperSelectAction(private val activity: EditFingerAnimActivit
     override fun invoke(view: ConstraintLayout) {
         if (i_2.F(activity) && i_2.D(activity)) {
             // Set before the intent starts.
-            MainActivity.sourceScreen = "edit_finger_anim_activity"
+            MainActivity.currentScreen = "edit_finger_anim_activity"
             val intent = Intent(activity, SelectWallpaperActivity::class.java)
             val bundle = Bundle()
             // Throws if animation is null, so it must be set before this handler can run.
             bundle.putString("animation", EditFingerAnimActivity.animation!!)
             intent.putExtras(bundle)
-            activity.startActivityForResult(intent, activity.requestWallpaper)
+            activity.startActivityForResult(intent, activity.requestWallPaper)
         } else {
             AppUtils.showMessage(activity, activity, activity.getString(R.string.no_network))
         }

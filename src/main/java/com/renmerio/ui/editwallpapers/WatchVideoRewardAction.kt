@@ -31,10 +31,10 @@ internal class WatchVideoRewardAction(
                     val isEarnedReward = Ref.BooleanRef()
                     activity.interstitialAd?.showAds(
                         activity,
-                        LibRewardLoadedAction(activity),
-                        LibRewardDismissedAction(activity, isEarnedReward),
-                        LibRewardEarnedAction(isEarnedReward),
-                        LibRewardFailedAction(activity),
+                        RewardClosedBlackCallback(activity),
+                        RewardEarnedCallback(activity, isEarnedReward),
+                        RewardFlagSetCallback(isEarnedReward),
+                        RewardFailedTransparentCallback(activity),
                     )
                 }
             }
@@ -46,11 +46,11 @@ internal class WatchVideoRewardAction(
                 activity.adManager?.h()
                 activity.maxAd?.loadAd(
                     activity,
-                    MaxRewardLoadedAction(activity),
-                    MaxRewardEarnedAction(isEarnedReward),
-                    MaxRewardDismissedAction(activity, isEarnedReward),
-                    MaxRewardFailedAction(activity),
-                    MaxRewardShownAction(activity),
+                    RewardFailedBlackCallback(activity),
+                    RewardClosedFlagCallback(isEarnedReward),
+                    RewardEarnedBannerCallback(activity, isEarnedReward),
+                    RewardClosedTransparentCallback(activity),
+                    RewardClosedAdManagerCallback(activity),
                 )
             }
         }

@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import android.view.Window
-import androidx.recyclerview.widget.e0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import base.BaseActivity
 import binding.DialogWatchVideoBinding
 import com.bumptech.glide.Glide
@@ -21,9 +21,9 @@ import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.MainActivity
 import com.renmerio.adapter.CenterZoomLayoutManager
 import com.renmerio.adapter.FavoritesAdapter
-import com.renmerio.adapter.ThemesAdapter.Companion.adThemeIds
-import com.renmerio.adapter.ThemesAdapter.Companion.freeThemeIds
-import com.renmerio.adapter.ThemesAdapter.Companion.premiumThemeIds
+import com.renmerio.adapter.ThemesAdapter.adThemeIds
+import com.renmerio.adapter.ThemesAdapter.freeThemeIds
+import com.renmerio.adapter.ThemesAdapter.premiumThemeIds
 import com.renmerio.model.ThemesModel
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity
 import com.renmerio.utils.AppUtils
@@ -36,8 +36,8 @@ import com.melrovik.max.MaxRewardAdsManager
 import common.ObserverAdapter
 import common.ReconnectRunnable
 import dao.DatabaseRepository
-import q3.g_2
-import transform.ImageTransform
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class FavoritesActivity : BaseActivity() {
     private val favoritesAdapter: FavoritesAdapter by lazy {
@@ -62,23 +62,23 @@ class FavoritesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Glide.c(this).c(this).c("https://cdn.example/wallpaper/Frame 7-min.png").j()
-            .u(g_2().b()).p(ImageTransform(), true).x(binding.imgBackground)
+        Glide.with(this).load("https://cdn.example/wallpaper/Frame 7-min.png").dontAnimate()
+            .apply(RequestOptions().centerCrop()).transform(BlurTransformation()).into(binding.imgBackground)
         adsManager = a0_2(this)
 
-        binding.rcvFavorites.layoutManager = CenterZoomLayoutManager()
+        binding.rcvFavorites.layoutManager = CenterZoomLayoutManager(this)
         binding.rcvFavorites.adapter = favoritesAdapter
         // The list's own size does not change with its items.
         binding.rcvFavorites.setHasFixedSize(true)
-        val snapHelper = e0_2()
-        snapHelper.a(binding.rcvFavorites)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(binding.rcvFavorites)
 
         favoritesAdapter.itemListener = { themesModel, position ->
             watchCount = defaultIndex
-            if (freeThemeIds.contains(position)) {
-                // fromScreen is set before the launch so it is already in place when
+            if (freeThemeIds.contains(themesModel.id)) {
+                // currentFragment is set before the launch so it is already in place when
                 // EditFingerAnimActivity starts.
-                MainActivity.fromScreen = "theme_fragment"
+                MainActivity.currentFragment = "theme_fragment"
                 val bundle = Bundle()
                 bundle.putSerializable("object_anim", themesModel)
                 Intent(this, EditFingerAnimActivity::class.java).apply {
@@ -86,7 +86,7 @@ class FavoritesActivity : BaseActivity() {
                     startActivity(this)
                 }
             } else {
-                openWatchVideoDialog(this, themesModel, position)
+                openWatchVideoDialog(this, themesModel, themesModel.id)
             }
         }
 
@@ -100,10 +100,11 @@ class FavoritesActivity : BaseActivity() {
 
         favoritesAdapter.favoriteListener = { themesModel, position ->
             databaseRepository.delete(themesModel)
+            val index = favoritesAdapter.themes.indexOf(themesModel)
             favoritesAdapter.themes.remove(themesModel)
-            favoritesAdapter.notifyItemRemoved(position)
+            favoritesAdapter.notifyItemRemoved(index)
             databaseRepository.refresh()
-            databaseRepository.favoriteThemes.d(this, ObserverAdapter(
+            databaseRepository.favoriteThemes.observe(this, ObserverAdapter(
                 {
                     // An empty result hides the list and shows the empty view. Any other size
                     // shows the list again.
@@ -160,7 +161,7 @@ class FavoritesActivity : BaseActivity() {
         val listThemesOneAds = AppUtils.getSavedIds(this, "list_theme_one_ads")
         val listThemesTwoAds = AppUtils.getSavedIds(this, "list_theme_two_ads")
         databaseRepository.refresh()
-        databaseRepository.favoriteThemes.d(this, ObserverAdapter({ themesList ->
+        databaseRepository.favoriteThemes.observe(this, ObserverAdapter({ themesList ->
             if (themesList.isEmpty()) {
                 binding.rcvFavorites.hide()
                 binding.viewEmpty.show()
@@ -244,8 +245,8 @@ class FavoritesActivity : BaseActivity() {
             }
             dialogBinding.body2.hide()
 
-            Glide.c(activity).c(activity).c(themesModel.imgDetail).x(dialogBinding.imgDetail)
-            Glide.c(activity).c(activity).c(themesModel.anim).c().x(dialogBinding.imgAnim)
+            Glide.with(activity).load(themesModel.imgDetail).into(dialogBinding.imgDetail)
+            Glide.with(activity).load(themesModel.anim).fitCenter().into(dialogBinding.imgAnim)
 
             dialogBinding.btnClose.setOnClick {
                 // Closing after only the first of two videos moves the position back from
@@ -256,6 +257,9 @@ class FavoritesActivity : BaseActivity() {
                     val modeOneAns = adThemeIds
                     modeOneAns.remove(position)
                     premiumThemeIds.add(position)
+                    AppUtils.saveIds(activity, freeThemeIds, "list_theme_vip")
+                    AppUtils.saveIds(activity, adThemeIds, "list_theme_one_ads")
+                    AppUtils.saveIds(activity, premiumThemeIds, "list_theme_two_ads")
                     loadPremiumThemes()
                 }
                 dismiss()
@@ -419,7 +423,7 @@ class FavoritesActivity : BaseActivity() {
     private fun openEditActivity(themesModel: ThemesModel) {
         // Same launch as a free-theme tap. The theme is passed as a Serializable under
         // "object_anim".
-        MainActivity.fromScreen = "theme_fragment"
+        MainActivity.currentFragment = "theme_fragment"
         val bundle = Bundle()
         bundle.putSerializable("object_anim", themesModel)
         Intent(this, EditFingerAnimActivity::class.java).apply {

@@ -14,7 +14,7 @@ import com.facebook.login.j_2
 import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.MainActivity
 import com.renmerio.model.HistoryThemesModel
-import com.renmerio.ui.dialog.DeleteDialogFragment
+import com.renmerio.ui.dialog.DialogDelete
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity
 import com.renmerio.utils.AppUtils
 import app.picker.HistoryAdapter
@@ -29,7 +29,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
      * Exactly one of the connected and disconnected layouts is visible after this runs, depending
      * on both checks passing.
      */
-    override fun updateConnectionViews() {
+    override fun updateConnectionView() {
         if (i_2.F(requireContext()) && i_2.D(
                 requireContext()
             )
@@ -72,7 +72,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
      * the all-selected size check miscounts.
      */
     val selectedItems = ArrayList<HistoryThemesModel>()
-    private val deleteDialog: DeleteDialogFragment by lazy { DeleteDialogFragment() }
+    private val deleteDialog: DialogDelete by lazy { DialogDelete() }
 
 
     @SuppressLint("FragmentLiveDataObserve")
@@ -126,10 +126,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                     false
                 }
 
-                historyAdapter.selectedItems = newSetInAction
+                historyAdapter.setSelectedItems(newSetInAction)
             } else {
                 // Set before launching the editor so the return target is known when it finishes.
-                MainActivity.returnScreen = "history_fragment"
+                MainActivity.currentFragment = "history_fragment"
                 val bundle = Bundle().apply {
                     // The item goes through putSerializable, so HistoryThemesModel has to stay
                     // Serializable.
@@ -158,7 +158,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             }
             AppUtils.show(binding.toolbar)
             // Enter selection mode with the long-pressed item selected
-            historyAdapter.showCheckbox = true
+            historyAdapter.setCheckboxVisible(true)
             if (!selectedItems.contains(it)) {
                 // The duplicate check keeps the selection size comparable with the history size.
                 selectedItems.add(it)
@@ -171,7 +171,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 binding.checkAll.setImageResource(R.drawable.ic_checkbox_history)
                 false
             }
-            historyAdapter.selectedItems = selectedItems
+            historyAdapter.setSelectedItems(selectedItems)
         }
         binding.checkAll.setOnClickListener(CheckAllClickListener(this))
         AppUtils.setOnClick(binding.delete) {
@@ -193,7 +193,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 AppUtils.show((requireActivity() as MainActivity).binding.btNavigation)
             }
             AppUtils.hide(binding.toolbar)
-            historyAdapter.showCheckbox = false
+            historyAdapter.setCheckboxVisible(false)
             // Leaving selection mode drops every selected item so the next long press starts
             // fresh.
             selectedItems.clear()
@@ -211,7 +211,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 AppUtils.show((requireActivity() as MainActivity).binding.toolbar)
                 AppUtils.show((requireActivity() as MainActivity).binding.btNavigation)
             }
-            historyAdapter.showCheckbox = false
+            historyAdapter.setCheckboxVisible(false)
             if (themesRepository.historyList.value!!.size == selectedItems.size) {
                 AppUtils.show(binding.viewEmpty)
                 AppUtils.hide(binding.rcvHistory)

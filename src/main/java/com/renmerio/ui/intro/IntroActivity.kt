@@ -35,9 +35,9 @@ class IntroActivity : AppCompatActivity() {
         setContentView(binding.root)
         loadingDialog = a0_2(this)
         val bannerManager = AdaptiveBannerManager(
-            context = this,
-            admobId = "ca-app-pub-0000000000000000/1111111111",
-            maxId = "ca-app-pub-0000000000000000/2222222222"
+            this,
+            "ca-app-pub-0000000000000000/1111111111",
+            "ca-app-pub-0000000000000000/2222222222"
         )
         bannerManager.loadBanner(binding.bannerAds)
         SplashActivity.sharedScreenName = "intro_activity"
@@ -136,7 +136,7 @@ class IntroActivity : AppCompatActivity() {
                                             // is set back to transparent in skippedLoaded. On
                                             // failure it is restored and the main screen opens at
                                             // once, so every outcome ends in openMainActivity.
-                                            adHelper.requestAds(onAdLoaded = {
+                                            adHelper.requestAds({
                                                 AppUtils.setStatusBarColor(
                                                     activity,
                                                     com.fingerprint.animation.theme.app.lock.R.color.black
@@ -146,7 +146,7 @@ class IntroActivity : AppCompatActivity() {
                                                     activity,
                                                     onAdsReady = {
                                                         adHelper.showAd(activity,
-                                                            skippedLoaded = {
+                                                            {
                                                                 AppUtils.setStatusBarColor(
                                                                     activity,
                                                                     com.fingerprint.animation.theme.app.lock.R.color.transparent
@@ -156,7 +156,7 @@ class IntroActivity : AppCompatActivity() {
                                                             })
                                                     },
                                                 )
-                                            }, onAdLoadFail = {
+                                            }, {
                                                 AppUtils.setStatusBarColor(
                                                     activity,
                                                     com.fingerprint.animation.theme.app.lock.R.color.transparent
@@ -176,7 +176,7 @@ class IntroActivity : AppCompatActivity() {
                                             InterstitialSingleReqAdManager.isShowingAd =
                                                 true
                                             maxInterstitialAdManager.loadAd(
-                                                onAdLoaded = {
+                                                {
                                                     AppUtils.setStatusBarColor(
                                                         activity,
                                                         com.fingerprint.animation.theme.app.lock.R.color.black
@@ -187,7 +187,7 @@ class IntroActivity : AppCompatActivity() {
                                                         onAdsReady = {
                                                             maxInterstitialAdManager.showAd(
                                                                 activity,
-                                                                skippedLoaded = {
+                                                                {
                                                                     AppUtils.setStatusBarColor(
                                                                         activity,
                                                                         com.fingerprint.animation.theme.app.lock.R.color.transparent
@@ -198,7 +198,7 @@ class IntroActivity : AppCompatActivity() {
 
                                                         })
                                                 },
-                                                onAdLoadFail = {
+                                                {
                                                     AppUtils.setStatusBarColor(
                                                         activity,
                                                         com.fingerprint.animation.theme.app.lock.R.color.transparent
@@ -213,6 +213,8 @@ class IntroActivity : AppCompatActivity() {
                                 },
                                 onInitializationFailure = {
                                     countDownTimer.cancel()
+                                    activity.loadingDialog?.d()
+                                    activity.openMainActivity()
 
                                 }
                             )

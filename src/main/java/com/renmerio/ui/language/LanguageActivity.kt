@@ -1,5 +1,6 @@
 package com.renmerio.ui.language
 
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -7,6 +8,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fingerprint.animation.theme.app.lock.R
+import com.renmerio.MainActivity
+import com.renmerio.ui.intro.IntroActivity
 import com.renmerio.ui.splash.SplashActivity
 import com.renmerio.utils.AppUtils
 import com.renmerio.utils.AppUtils.click
@@ -15,28 +18,40 @@ import com.renmerio.utils.AppUtils.show
 import com.melrovik.libads.NativeAdsManager
 import com.melrovik.max.NativeAdHolder
 import app.picker.LanguageAdapter
-import binding.DialogWatchVideoBinding
-import model.LanguageItem
+import binding.ActivityLanguageBinding
+import com.renmerio.model.LanguageModel as LanguageItem
 import screen.setupScreen
 import java.util.ArrayList
 
 class LanguageActivity : AppCompatActivity() {
 
-    lateinit var binding: DialogWatchVideoBinding
+    lateinit var binding: ActivityLanguageBinding
 
     private val languageItems = ArrayList<LanguageItem>()
     private lateinit var adapter: LanguageAdapter
 
 
     /**
-     * Back is ignored unless the screen was opened with sharedText "settings"; the back and save
-     * buttons both route through here, so neither closes a screen opened from splash.
+     * Back is ignored unless the screen was opened with sharedText "settings"; the back button
+     * routes through here, so it does not close a screen opened from splash.
      */
     override fun onBackPressed() {
         if (SplashActivity.sharedText == "settings") {
             super.onBackPressed()
         }
 
+    }
+
+    /**
+     * Stores the chosen language where this screen and applyTheme read it. From splash the intro
+     * follows; from settings the main screen opens again in the new language.
+     */
+    private fun saveLanguage() {
+        PreferenceManager.getDefaultSharedPreferences(this).edit()
+            .putString("PREF_SETTING_LANGUAGE", adapter.getSelectedLanguageCode()).apply()
+        val next = if (SplashActivity.sharedText == "settings") MainActivity::class.java else IntroActivity::class.java
+        startActivity(Intent(this, next).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +61,7 @@ class LanguageActivity : AppCompatActivity() {
         setupScreen(this)
 
         val inflater = layoutInflater
-        binding = DialogWatchVideoBinding.inflate(inflater)
+        binding = ActivityLanguageBinding.inflate(inflater)
         setContentView(binding.root)
 
         val sharePrefAds = getSharedPreferences("AdsConfigUtils", MODE_PRIVATE)
@@ -69,18 +84,18 @@ class LanguageActivity : AppCompatActivity() {
                     "YOUR_ADMOB_NATIVE_AD_UNIT_ID_1",
                     "YOUR_ADMOB_NATIVE_AD_UNIT_ID_2",
                 )
-                binding.nativeAdMediumView.setLoadingAds(true)
+                binding.nativeAdMediumView.setLoading(true)
                 // Save appears and progress hides only once the ad either loads or fails, so the
                 // screen cannot be left before the request ends.
                 manager.loadNativeAd({
-                    binding.nativeAdMediumView.setLoadingAds(false)
+                    binding.nativeAdMediumView.setLoading(false)
                     binding.nativeAdMediumView.setNativeAd(it)
                     binding.nativeAdMediumView.show()
 
                     binding.save.show()
                     binding.progress.hide()
                 }, {
-                    binding.nativeAdMediumView.getShimerView().b()
+                    binding.nativeAdMediumView.getShimerView().stopShimmer()
                     binding.nativeAdMediumView.visibility = View.GONE
                     binding.save.show()
                     binding.progress.hide()
@@ -203,14 +218,14 @@ class LanguageActivity : AppCompatActivity() {
                 // Position 0 is skipped because its code is the device language, which could match
                 // and mark two rows at once.
                 if (i > 0) {
-                    if (languageItems[i].languageCode == language) {
-                        languageItems[i].selected = true
+                    if (languageItems[i].code == language) {
+                        languageItems[i].isSelected = true
                     }
                 }
             }
         } else {
             // For example, a stored "zh" has no row here, so the default entry is marked.
-            languageItems[0].selected = true
+            languageItems[0].isSelected = true
         }
 
         adapter = LanguageAdapter(this, languageItems) {
@@ -225,7 +240,7 @@ class LanguageActivity : AppCompatActivity() {
             onBackPressed()
         }
         binding.save.setOnClickListener {
-            onBackPressed()
+            saveLanguage()
         }
 
     }

@@ -14,21 +14,21 @@ import com.renmerio.ui.intro.IntroActivity
 import com.renmerio.ui.language.LanguageActivity
 import com.renmerio.utils.App
 import com.renmerio.utils.AppUtils
-import com.melrovik.libads.AppOpenAdSplashManager
+import com.melrovik.libads.AppOpenAdPlashManager
 import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.max.InterstitialAdManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import splash.ConfigFetchListener
+import app.splash.SplashConfigWriter
 import app.splash.SplashDelayedAction
 import theme.applyTheme
 
 class SplashActivity : AppCompatActivity() {
     var appOpenAdHelper: a0_2? = null
-    var delayedRunnable: Runnable? = null
-    var handler: Handler? = null
-    var adManager: AppOpenAdSplashManager? = null
-    var isActive = false
+    @JvmField var delayedRunnable: Runnable? = null
+    @JvmField var handler: Handler? = null
+    var adManager: AppOpenAdPlashManager? = null
+    @JvmField var isActive = false
     fun loadAds() {
         val sharedPreferences = getSharedPreferences(
             "AdsConfigUtils", MODE_PRIVATE
@@ -46,7 +46,7 @@ class SplashActivity : AppCompatActivity() {
             1 -> {
 
                 appOpenAdHelper?.h()
-                adManager = AppOpenAdSplashManager(this)
+                adManager = AppOpenAdPlashManager(this)
                 adManager!!.requestAds({
                     AppUtils.setStatusBar(this, R.color.black)
                     // Cancel the 20 s fallback so it cannot fire over the ad about to be shown.
@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
                     InterstitialSingleReqAdManager.isShowingAd = true
                     appOpenAdHelper?.d()
                     AppUtils.launch(this) {
-                        adManager?.showAdIfAvailable(this@SplashActivity, onDone = {
+                        adManager?.showAdIfAvailable(this@SplashActivity, {
                             AppUtils.setStatusBar(this@SplashActivity, R.color.transparent)
                             InterstitialSingleReqAdManager.isShowingAd = false
                             isActive = true
@@ -126,8 +126,9 @@ class SplashActivity : AppCompatActivity() {
         editor.apply()
         Log.d("TAG2222", "startMain:isActive $isActive")
         // Navigation happens only while the activity is between onResume and onStop. Otherwise
-        // this call just counts the launch and leaves the user on the splash screen.
-        if (isActive) {
+        // this call just counts the launch and leaves the user on the splash screen. Once it has
+        // navigated, the splash is finishing and a later call (offline, codes 3 and 4) only counts.
+        if (isActive && !isFinishing) {
             if (startCount == 1) {
                 startActivity(Intent(this, LanguageActivity::class.java))
                 // finishAffinity closes this task's activities, so the splash screen cannot be
@@ -173,8 +174,8 @@ class SplashActivity : AppCompatActivity() {
                 remoteConfig.setConfigSettingsAsync(configSettings)
                 remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
                 remoteConfig.fetchAndActivate()
-                    .addOnCompleteListener(this@SplashActivity, ConfigFetchListener(this@SplashActivity))
-                    .addOnFailureListener(ConfigFetchListener(this@SplashActivity))
+                    .addOnCompleteListener(this@SplashActivity, SplashConfigWriter(this@SplashActivity))
+                    .addOnFailureListener(SplashConfigWriter(this@SplashActivity))
             }, onDialogCMPShowing = {
                 Log.d("TAG584", "onCreate:onDialogCMPShowing ")
                 if (delayedRunnable != null && handler != null) {
@@ -182,6 +183,9 @@ class SplashActivity : AppCompatActivity() {
                 }
                 handler = null
                 delayedRunnable = null
+            }, onDisableAds = {
+                // Consent refused ads: go on without them, as offline.
+                Handler(Looper.getMainLooper()).postDelayed(SplashDelayedAction(this, 4), 2000)
             })
         } else {
             Handler().postDelayed(SplashDelayedAction(this, 4), 2000)
@@ -221,7 +225,7 @@ class SplashActivity : AppCompatActivity() {
         var startCount = -1
 
         var sharedScreenName = ""
-        var sharedText = ""
+        @JvmField var sharedText = ""
 
     }
 }

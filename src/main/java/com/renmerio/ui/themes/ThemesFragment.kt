@@ -2,6 +2,7 @@ package com.renmerio.ui.themes
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,7 +11,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.e0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.p1_2
 import com.bumptech.glide.Glide
 import com.facebook.internal.a0_2
@@ -34,9 +35,8 @@ import dao.DatabaseRepository
 import binding.DialogWatchVideoBinding
 import binding.FragmentThemesBinding
 import base.BaseFragment
-import imageoptions.RequestOptions
-import viewbinding.ViewBinding
-import transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Screen that lists the animation themes in a horizontally snapping carousel. Locked themes are
@@ -44,33 +44,37 @@ import transformations.BlurTransformation
  */
 class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
 
-    private var adapter: ThemesAdapter? = null
+    var adapter: ThemesAdapter? = null
     /**
      * Created in onViewCreated, so it is null before the view exists.
      */
-    private var networkMonitor: a0_2? = null
-    private var adManager: RewardAdsManager? = null
+    var networkMonitor: a0_2? = null
+    var adManager: RewardAdsManager? = null
     /**
-     * Holds the manager from setupMaxInterstitialAd. Each tap on "watch video" replaces it.
+     * Holds the MAX rewarded-ad manager. Each tap on "watch video" replaces it.
      */
-    private var interstitialAd: MaxRewardAdsManager? = null
-    private var lastAdTime =
+    var interstitialAd: MaxRewardAdsManager? = null
+    var lastAdTime =
         0L
 
-    private var isLoading = false
+    var isLoading = false
     /**
-     * How many videos have been watched, as one counter for the whole fragment rather than one per
-     * theme. Videos watched while unlocking one theme still count when another theme is clicked.
-     * The value goes back to 0 only when a new fragment instance is created.
+     * How many videos have been watched toward the theme in the unlock dialog. Every tap on a theme
+     * starts again at 0.
      */
-    private var watchedVideoCount = 0
+    var watchedVideoCount = 0
+
+    /**
+     * The unlock dialog last opened, shown again when its ad fails to load.
+     */
+    var unlockDialog: Dialog? = null
 
     /**
      * Filled once per onViewCreated and handed to the adapter whenever the theme config emits.
      */
-    private val themesList = ArrayList<ThemesModel>()
+    val themesList = ArrayList<ThemesModel>()
 
-    override fun createViewBinding(): ViewBinding = FragmentThemesBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentThemesBinding = FragmentThemesBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -83,8 +87,8 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         binding.imgBlur.apply {
             Glide.with(requireContext())
                 .load("https://cdn.example/animation-themes/wallpaper/Frame 7-min.png")
-                .j()
-                .apply(RequestOptions().b())
+                .dontAnimate()
+                .apply(RequestOptions().centerCrop())
                 .transform(BlurTransformation())
                 .into(this)
         }
@@ -104,7 +108,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         }
         // Retry re-runs the same connectivity check. It does not reload the themes.
         binding.retry.setClick {
-            updateNetworkState()
+            ThemesFragmentOnViewCreated1(this).invoke(it)
         }
 
         MainActivity.currentScreen = "theme_fragment"
@@ -1023,13 +1027,14 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
                 }
             }
         }
-        binding.rcvThemes.addOnScrollListener(p1_2(scrollListener))
+        binding.rcvThemes.addOnScrollListener(scrollListener)
+        binding.rcvThemes.addOnScrollListener(p1_2(ThemesFragmentScrollListener(this)))
         binding.rcvThemes.adapter = adapter
         // Tells RecyclerView that adapter changes do not resize the list view itself, so updates
         // skip a full relayout of the parent.
         binding.rcvThemes.setHasFixedSize(true)
-        val snapHelper = e0_2()
-        snapHelper.a(binding.rcvThemes)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(binding.rcvThemes)
 
         adapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemSelected(position: Int, model: Any?) {
@@ -1045,56 +1050,15 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
                 // down checks item.id. The two agree only because every entry below is added with
                 // an id equal to its index (0 to 98). If entries are reordered, removed or given
                 // other ids, the two handlers unlock different themes.
-                if (ThemesAdapter.premiumThemeIds.contains(position)) {
-                    // Steps for a premium theme. At 0 the unlock dialog opens. At 1 one more
-                    // rewarded ad is needed, and its callback sets the count to 2. At 2 or above
-                    // the theme opens directly with no ad. The count only advances inside the ad
-                    // callback, so if the callback never runs the user stays on the same step.
-                    if (watchedVideoCount == 0) {
-                        openDialogWatchVideo(
-                            model as ThemesModel, position
-                        )
-                    } else if (watchedVideoCount == 1) {
-                        // A fresh rewarded-ad manager is set up per tap. The counter moves only
-                        // when its callback fires.
-                        adManager = AppUtils.setupRewardedAd(requireActivity())
-                        adManager?.showRewardedAd(requireActivity()) {
-                            watchedVideoCount = 2
-                            openEditActivity(model as ThemesModel)
-                        }
-                    } else {
-                        openEditActivity(model as ThemesModel)
-                    }
-                } else if (ThemesAdapter.adThemeIds.contains(position)) {
-                    // An ad theme needs only one video. At 0 the dialog opens. At any other count
-                    // a rewarded ad is shown, and its callback sets the count to exactly 1
-                    // whatever it was before.
-                    if (watchedVideoCount == 0) {
-                        openDialogWatchVideo(
-                            model as ThemesModel, position
-                        )
-                    } else {
-                        adManager = AppUtils.setupRewardedAd(requireActivity())
-                        adManager?.showRewardedAd(requireActivity()) {
-                            watchedVideoCount = 1
-                            openEditActivity(model as ThemesModel)
-                        }
-                    }
-                } else {
-                    // Themes in neither set open straight away, with no ad and no change to the
-                    // count.
-                    openEditActivity(model as ThemesModel)
-                }
+                ThemesFragmentOnViewCreated2(this@ThemesFragment).invoke(model as ThemesModel, position)
             }
         })
         adapter?.setOnItemClickListenerPremium(object : OnItemEventHandlerPremiumUsers {
             override fun onPremiumUser(position: Int) {
                 // The ad manager is created again on every tap, and the reference is replaced each
                 // time. Nothing follows the ad, because the callback is empty.
-                adManager = AppUtils.setupRewardedAd(requireActivity())
-                adManager?.showRewardedAd(requireActivity()) {
-
-                }
+                adManager = RewardAdsManager(requireActivity())
+                adManager?.showAds(requireActivity(), {}, {}, {}, {})
             }
         })
         adapter?.setOnItemClickListenerAll(object : OnItemEventHandler {
@@ -1114,10 +1078,13 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
                 openEditActivity(item)
             }
         })
+        adapter?.longClickHandler = ThemesFragmentOnViewCreated3(this)
+        adapter?.touchHandler = ThemesFragmentOnViewCreated4(this)
+        adapter?.eventHandler = ThemesFragmentOnViewCreated5(this)
     }
 
     @SuppressLint("SetTextI18n")
-    private fun openDialogWatchVideo(model: ThemesModel, index: Int) {
+    fun openDialogWatchVideo(model: ThemesModel, index: Int) {
         val bindingDialog = DialogWatchVideoBinding.inflate(layoutInflater)
         val dialog = Dialog(requireContext())
         // requestWindowFeature must run before setContentView, or Android throws. Keep this call
@@ -1153,9 +1120,9 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         // the fragment rather than living on with the application context.
         Glide.with(this)
             .load(model.imgDetail).into(bindingDialog.imgPreview)
-        Glide.with(this).load(model.anim).c().into(bindingDialog.imgGif)
+        Glide.with(this).load(model.anim).fitCenter().into(bindingDialog.imgGif)
         bindingDialog.btnCancel.setClick {
-            dialog.dismiss()
+            ThemesFragmentOpenDialogWatchVideo1(this, index, dialog).invoke(it)
             // Records when the user backed out of the unlock dialog, in milliseconds since the
             // epoch.
             lastAdTime = System.currentTimeMillis()
@@ -1164,67 +1131,53 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         }
         bindingDialog.btnWatchVideo.setClick {
             isLoading = true
-            // The loading flag is raised before the ad is requested and cleared only in the
-            // completion callback.
-            interstitialAd = AppUtils.setupMaxInterstitialAd(requireActivity())
-            interstitialAd?.showAd {
-                isLoading = false
-                watchedVideoCount += 1
-                // Dismiss before opening the activity or a fresh dialog, so only one unlock dialog
-                // is ever on screen.
-                dialog.dismiss()
-                // Ad themes unlock after one video and premium themes after two. For example, a
-                // premium theme opened at count 0: the first watch gives 1 and the dialog reopens
-                // showing "(1/2)". The second watch gives 2 and the edit screen opens.
-                if (watchedVideoCount >= 2 || ThemesAdapter.adThemeIds.contains(
-                        index
-                    )
-                ) {
-                    openEditActivity(model)
-                } else {
-                    // The reopened dialog reads the updated watchedVideoCount, so its progress
-                    // text moves from (0/2) to (1/2).
-                    openDialogWatchVideo(model, index)
-                }
-                // Runs after the new dialog or activity is started. It refreshes the card at this
-                // index with the new count.
-                adapter?.notifyItemChanged(index)
-            }
+            ThemesFragmentOpenDialogWatchVideo2(this, dialog, model, index).invoke(it)
         }
+        unlockDialog = dialog
         dialog.show()
     }
 
-    private fun initViewPremium() {
+    fun initViewPremium() {
         // Each key returns its own list: "list_theme_vip" for the VIP list, "list_theme_one_ads"
         // for the one-ad list and "list_theme_two_ads" for the two-ad list. All three are handed
         // to the adapter as they are.
-        val getPremiums = AppUtils.getRemoteConfig(requireContext(), "list_theme_vip")
+        val getPremiums = lockList("list_theme_vip")
         val getFreeAdTrial =
-            AppUtils.getRemoteConfig(requireContext(), "list_theme_one_ads")
+            lockList("list_theme_one_ads")
         val getPremiumAdTrial =
-            AppUtils.getRemoteConfig(requireContext(), "list_theme_two_ads")
+            lockList("list_theme_two_ads")
         databaseRepositoryThemes.loadThemesConfig()
         // The adapter receives its themes only inside this observer. The list stays empty until
         // configLiveData emits, even though themesList is already filled in onViewCreated.
         databaseRepositoryThemes.configLiveData.observe(requireActivity()) {
             // The three config lists are passed first, then the theme list, on every emission.
             adapter?.updateThemeConfig(getPremiums, getFreeAdTrial, getPremiumAdTrial)
-            adapter?.updateThemesList(listNew = themesList)
+            ThemesFragmentInitViewPremium(this, getPremiums, getFreeAdTrial, getPremiumAdTrial).invoke(it)
         }
     }
+
+    /**
+     * A lock list as last saved on this device, or the remote-config list while none is saved yet.
+     */
+    private fun lockList(key: String): ArrayList<Int> =
+        if (requireContext().getSharedPreferences("AppUtils", Context.MODE_PRIVATE).contains(key)) {
+            AppUtils.getList(requireContext(), key)
+        } else {
+            AppUtils.getRemoteConfig(requireContext(), key)
+        }
 
     /**
      * Created on first use in initViewPremium, that is, on the first onResume, and kept for the
      * fragment's lifetime.
      */
-    private val databaseRepositoryThemes: DatabaseRepository by lazy {
-        DatabaseRepository()
+    val databaseRepositoryThemes: DatabaseRepository by lazy {
+        ThemesFragmentDatabaseRepositoryThemes()
     }
 
-    private fun openEditActivity(model: ThemesModel) {
+    fun openEditActivity(model: ThemesModel) {
         // Set before the activity starts, so the edit screen sees where it was opened from as soon
         // as it is created.
-        MainActivity.previousScreen = "theme_fragment"
+        MainActivity.currentFragment = "theme_fragment"
 
         val bundle = Bundle()
         // ThemesModel travels as a Serializable extra. The edit screen can read it only under the
@@ -1241,7 +1194,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
      * Exact mirror of the check in onViewCreated. If either condition fails, the list and backdrop
      * are hidden and the disconnect layout is shown.
      */
-    override fun updateNetworkState() {
+    override fun updateConnectionView() {
         if (i_2.F(requireContext()) && i_2.D(requireContext())) {
             show(binding.rcvThemes)
             hide(binding.layoutDisconect)

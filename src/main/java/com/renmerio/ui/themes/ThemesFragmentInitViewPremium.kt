@@ -3,7 +3,6 @@ package com.renmerio.ui.themes
 import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.model.ThemesModel
 
-import callback.AdViewCallback
 
 import kotlin.jvm.internal.Ref
 
@@ -12,7 +11,10 @@ class ThemesFragmentInitViewPremium(
     private val freeIds: Ref.ObjectRef<List<Int>>,
     private val oneAdsIds: Ref.ObjectRef<List<Int>>,
     private val twoAdsIds: Ref.ObjectRef<List<Int>>
-) : AdViewCallback{
+) : Function1<Any, Unit>{
+    constructor(fragment: ThemesFragment, freeIds: List<Int>, oneAdsIds: List<Int>, twoAdsIds: List<Int>) :
+            this(fragment, ref(freeIds), ref(oneAdsIds), ref(twoAdsIds))
+
     override fun invoke(favoriteThemes: Any) {
         // Unchecked cast. A non-list throws here, while wrong element types only fail when
         // imgDetail is read.
@@ -56,3 +58,5 @@ class ThemesFragmentInitViewPremium(
 
     }
 }
+
+private fun ref(ids: List<Int>) = Ref.ObjectRef<List<Int>>().apply { element = ids }

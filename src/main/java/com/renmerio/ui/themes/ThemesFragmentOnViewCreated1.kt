@@ -19,7 +19,7 @@ internal class ThemesFragmentOnViewCreated1(val fragment: ThemesFragment) : Lamb
         // Calls initData 200 ms after the disconnect layout is hidden. It is posted on the main
         // looper, so it runs on the UI thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            fragment.initData()
+            fragment.updateConnectionView()
 
         }, 200)
     }

@@ -22,7 +22,7 @@ internal class ThemesFragmentOnViewCreated2(val fragment: ThemesFragment) : Lamb
         ) {
             // Records this screen before the editor opens. The theme is passed as a Serializable
             // under the key object_anim.
-            MainActivity.lastScreen = "theme_fragment"
+            MainActivity.currentFragment = "theme_fragment"
             val bundle = Bundle()
             bundle.putSerializable("object_anim", themeData)
             val intent =
@@ -34,7 +34,7 @@ internal class ThemesFragmentOnViewCreated2(val fragment: ThemesFragment) : Lamb
             fragment.startActivity(intent)
         } else {
             // Nếu theme chưa được mở khóa
-            fragment.showUnlockDialog(themeData, position)
+            fragment.openDialogWatchVideo(themeData, position)
         }
     }
 

@@ -22,9 +22,9 @@ internal class ThemesFragmentOnViewCreated5(val fragment: ThemesFragment) : Lamb
                 date = System.currentTimeMillis()
             )
             if (it.isFavorites) {
-                fragment.databaseRepositoryThemes.value.deleteThemes(it)
+                fragment.databaseRepositoryThemes.deleteThemes(it)
             } else {
-                fragment.databaseRepositoryThemes.value.addThemes(t)
+                fragment.databaseRepositoryThemes.addThemes(t)
             }
 
         }

@@ -3,6 +3,7 @@ package com.renmerio.ui.themes
 import android.app.Dialog
 import androidx.appcompat.widget.AppCompatImageView
 import com.renmerio.adapter.ThemesAdapter
+import com.renmerio.utils.saveIdList
 import kotlin.jvm.internal.Lambda
 
 class ThemesFragmentOpenDialogWatchVideo1(
@@ -21,7 +22,10 @@ class ThemesFragmentOpenDialogWatchVideo1(
             // Chuyển theme từ adThemeIds sang premiumThemeIds
             ThemesAdapter.adThemeIds.remove(position)
             ThemesAdapter.premiumThemeIds.add(position)
-            fragment.loadPremiumConfig()
+            saveIdList(fragment.requireContext(), ThemesAdapter.freeThemeIds, "list_theme_vip")
+            saveIdList(fragment.requireContext(), ThemesAdapter.adThemeIds, "list_theme_one_ads")
+            saveIdList(fragment.requireContext(), ThemesAdapter.premiumThemeIds, "list_theme_two_ads")
+            fragment.initViewPremium()
         }
         dialog.dismiss()
     }

@@ -6,6 +6,7 @@ import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.libads.RewardAdsManager
 import com.melrovik.max.MaxRewardAdsManager
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 internal class ThemesFragmentOpenDialogWatchVideo21(
     private val fragment: ThemesFragment,
@@ -14,11 +15,11 @@ internal class ThemesFragmentOpenDialogWatchVideo21(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
-     * isEarnedReward is shared by the callbacks below. The editor opens only after a reward
+     * rewardEarned is shared by the callbacks below. The editor opens only after a reward
      * callback has set it.
      */
     override fun invoke() {
-        var isEarnedReward = false
+        val rewardEarned = Ref.BooleanRef()
         val context = fragment.requireContext()
         val sharedPref = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE)
         // A missing reward_app_status defaults to 2. Values other than 0, 1 or 2 do nothing.
@@ -28,6 +29,7 @@ internal class ThemesFragmentOpenDialogWatchVideo21(
             0 -> {
                 // Status 0 opens the editor without showing any ad.
                 fragment.openEditActivity(themeData)
+                fragment.networkMonitor?.d()
             }
 
             1 -> {
@@ -38,22 +40,13 @@ internal class ThemesFragmentOpenDialogWatchVideo21(
                     fragment.adManager = RewardAdsManager(fragment.requireContext())
 
                     fragment.adManager?.showAds(
-                        activity = fragment.requireActivity(),
-                        onPreloadAds = {
-                        },
-                        onDismissAds = {
-                            if (isEarnedReward) {
-                                // Checked at dismissal, so a dismissed ad without an earned reward
-                                // leaves the theme closed.
-                                fragment.openEditActivity(themeData)
-                            }
-                        },
-                        onRewardEarned = {
-                            isEarnedReward = true
-                        },
-                        onPreloadApi = {
-
-                        }
+                        fragment.requireActivity(),
+                        ThemesFragmentRewardAds1(fragment),
+                        // Checked at dismissal, so a dismissed ad without an earned reward
+                        // leaves the theme closed.
+                        ThemesFragmentRewardAds2(rewardEarned, fragment, position, themeData),
+                        ThemesFragmentRewardAds3(rewardEarned),
+                        ThemesFragmentRewardAds4(fragment)
                     )
 
                 }
@@ -63,26 +56,17 @@ internal class ThemesFragmentOpenDialogWatchVideo21(
                 // This branch sets the flag without checking it first.
                 InterstitialSingleReqAdManager.isShowingAd = true
                 fragment.interstitialAd = MaxRewardAdsManager(fragment.requireActivity())
-                isEarnedReward = false
+                rewardEarned.element = false
                 fragment.networkMonitor?.h()
                 // The second callback marks the reward. The third opens the editor only if that
                 // happened first.
                 fragment.interstitialAd?.loadAd(
                     fragment.requireActivity(),
-                    {
-                    },
-                    {
-                        isEarnedReward = true
-                    },
-                    {
-                        if (isEarnedReward) {
-                            fragment.openEditActivity(themeData)
-                        }
-                    },
-                    {
-                    },
-                    {
-                    }
+                    ThemesFragmentRewardAds5(fragment),
+                    ThemesFragmentRewardAds6(rewardEarned),
+                    ThemesFragmentRewardAds7(rewardEarned, fragment, position, themeData),
+                    ThemesFragmentRewardAds8(fragment),
+                    ThemesFragmentRewardAds9(fragment)
                 )
             }
         }

@@ -5,11 +5,10 @@ import com.renmerio.utils.setStatusBarColor
 
 import androidx.lifecycle.lifecycleScope
 
-import callback.DeleteCallback
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds1(private val fragment: ThemesFragment) : DeleteCallback{
+class ThemesFragmentRewardAds1(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
         // Black status bar, launched in lifecycleScope, so it is cancelled if the fragment is

@@ -5,15 +5,15 @@ import com.renmerio.utils.setStatusBarColor
 
 import androidx.lifecycle.lifecycleScope
 
-import callback.DeleteCallback
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds4(private val fragment: ThemesFragment) : DeleteCallback{
+class ThemesFragmentRewardAds4(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
         // Transparent status bar, launched in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
         fragment.networkMonitor?.d()
+        fragment.unlockDialog?.show()
     }
 }

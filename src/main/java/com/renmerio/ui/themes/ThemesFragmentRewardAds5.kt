@@ -5,11 +5,10 @@ import com.renmerio.utils.setStatusBarColor
 
 import androidx.lifecycle.lifecycleScope
 
-import callback.DeleteCallback
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds5(private val fragment: ThemesFragment) : DeleteCallback{
+class ThemesFragmentRewardAds5(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
         // Same as ThemesFragmentRewardAds1: black status bar in lifecycleScope.

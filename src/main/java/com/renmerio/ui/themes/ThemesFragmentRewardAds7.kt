@@ -2,15 +2,14 @@ package com.renmerio.ui.themes
 
 import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.model.ThemesModel
-import com.renmerio.adapter.ThemesAdapter.Companion.adThemeIds
-import com.renmerio.adapter.ThemesAdapter.Companion.freeThemeIds
-import com.renmerio.adapter.ThemesAdapter.Companion.premiumThemeIds
+import com.renmerio.adapter.ThemesAdapter.adThemeIds
+import com.renmerio.adapter.ThemesAdapter.freeThemeIds
+import com.renmerio.adapter.ThemesAdapter.premiumThemeIds
 import com.renmerio.utils.saveIdList
 import com.renmerio.utils.setStatusBarColor
 
 import androidx.lifecycle.lifecycleScope
 
-import callback.DeleteCallback
 
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +20,7 @@ class ThemesFragmentRewardAds7(
     private val fragment: ThemesFragment,
     private val position: Int,
     private val model: ThemesModel
-) : DeleteCallback
+) : Function0<Unit>
 {
     override fun invoke() {
         // Runs only after rewardEarned was set true, as ThemesFragmentRewardAds6 does.
@@ -44,7 +43,7 @@ class ThemesFragmentRewardAds7(
                 when (fragment.watchedVideoCount) {
                     0 -> {
                         fragment.watchedVideoCount = 1
-                        ThemesFragment.showUnlockDialog(fragment, model, position)
+                        fragment.openDialogWatchVideo(model, position)
                         adThemeIds.add(position)
                         premiumThemeIds.remove(position)
                     }

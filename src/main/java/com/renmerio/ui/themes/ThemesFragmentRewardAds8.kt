@@ -1,8 +1,7 @@
 package com.renmerio.ui.themes
 
-import callback.DeleteCallback
 
-class ThemesFragmentRewardAds8(private val fragment: ThemesFragment) : DeleteCallback{
+class ThemesFragmentRewardAds8(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         fragment.networkMonitor?.d()
     }

@@ -5,14 +5,14 @@ import com.renmerio.utils.setStatusBarColor
 
 import androidx.lifecycle.lifecycleScope
 
-import callback.DeleteCallback
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds9(private val fragment: ThemesFragment) : DeleteCallback{
+class ThemesFragmentRewardAds9(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
         fragment.networkMonitor?.d()
+        fragment.unlockDialog?.show()
     }
 }

@@ -6,9 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 
-import callback.AdViewCallback
 
-class ThemesFragmentScrollListener(private val fragment: ThemesFragment) : AdViewCallback{
+class ThemesFragmentScrollListener(private val fragment: ThemesFragment) : Function1<Any, Unit>{
     override fun invoke (adLoaded: Any) {
         val fragment = fragment
         // Throws ClassCastException if the value passed in is not a Boolean.

@@ -21,14 +21,14 @@ import com.renmerio.adapter.WallpaperAdapter
 import com.renmerio.adapter.WallpaperUnlockState
 import com.renmerio.model.WallpaperModel
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity
-import com.renmerio.ui.editwallpapers.EditFingerAnimActivity.Companion.isFinishRequested
+import com.renmerio.ui.editwallpapers.EditFingerAnimActivity.Companion.wallPaperInstalled
 import com.renmerio.utils.applyTextStyle
 import com.renmerio.utils.getCurrentModeCheck
 import com.renmerio.utils.getIntList
 import com.renmerio.utils.onClickDebounce
-import com.melrovik.libads.RewardAd
-import com.melrovik.max.AdLoader
-import databinding.DialogWatchVideoBinding
+import com.melrovik.libads.RewardAdsManager
+import com.melrovik.max.MaxRewardAdsManager
+import binding.DialogWatchVideoBinding
 import databinding.SelectWallpaperBinding
 import theme.getThemeApp
 
@@ -39,8 +39,8 @@ class SelectWallpaperActivity : AppCompatActivity() {
     var wallpaperAdapter: WallpaperAdapter? = null
     lateinit var binding: SelectWallpaperBinding
     lateinit var adManager: a0_2
-    var rewardAd: RewardAd? = null
-    var adLoader: AdLoader? = null
+    var rewardAd: RewardAdsManager? = null
+    var adLoader: MaxRewardAdsManager? = null
     var watchCount = DEFAULT_VALUE
 
     /**
@@ -67,29 +67,29 @@ class SelectWallpaperActivity : AppCompatActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         bindingDialog.title.text = getString(R.string.unlock_theme)
-        // Screens that pick wallpapers check WallpaperUnlockState, and the wallpaper screen checks
-        // AnimationUnlockState. This mirrors the branch choice in updatePremiumStatus.
+        // Screens that pick wallpapers check AnimationUnlockState, and the wallpaper screen checks
+        // WallpaperUnlockState. This mirrors the branch choice in updatePremiumStatus.
         if (MainActivity.currentScreen == "animation_fragment" ||
             MainActivity.currentScreen == "edit_finger_anim_activity"
         ) {
             // If position is in neither collection, or the screen matches no branch, the body
             // keeps the text from the layout.
-            if (WallpaperUnlockState.oneVideo.contains(position)) {
+            if (AnimationUnlockState.adWallpaperIds.contains(position)) {
                 bindingDialog.body.text = getString(R.string.body_watch_themes_1vid)
-            } else if (WallpaperUnlockState.twoVideo.contains(position)) {
+            } else if (AnimationUnlockState.premiumWallpaperIds.contains(position)) {
                 // The counter is shown out of 2. With watchCount at 1 the text ends "(1/2)".
                 bindingDialog.body.text = getString(R.string.body_watch_themes_2vid) + "(" + watchCount + "/2)"
             }
         } else if (MainActivity.currentScreen == "wall_paper_fragment") {
-            if (AnimationUnlockState.oneVideo.contains(position)) {
+            if (WallpaperUnlockState.lockedPositions.contains(position)) {
                 bindingDialog.body.text = getString(R.string.body_watch_themes_1vid)
-            } else if (AnimationUnlockState.twoVideo.contains(position)) {
+            } else if (WallpaperUnlockState.premiumPositions.contains(position)) {
                 bindingDialog.body.text = getString(R.string.body_watch_themes_2vid) + "(" + watchCount + "/2)"
             }
         }
         applyTextStyle(bindingDialog.body2)
-        Glide.with(this).load(model.wallpaper).into(bindingDialog.imgWallpaper)
-        (Glide.with(this).load(model.animation).c() as RequestBuilder<*>).into(bindingDialog.imgAnimation)
+        Glide.with(this).load(model.imgDetail).into(bindingDialog.imgWallpaper)
+        (Glide.with(this).load(model.anim).fitCenter() as RequestBuilder<*>).into(bindingDialog.imgAnimation)
         bindingDialog.btnClose.onClickDebounce {
             dialog.dismiss()
         }
@@ -97,7 +97,7 @@ class SelectWallpaperActivity : AppCompatActivity() {
             // The dialog is dismissed before navigating, so it does not stay attached to an
             // activity that onWallpaperSelected may finish.
             dialog.dismiss()
-            onWallpaperSelected(model)
+            SelectWatchVideoClick(this, model, position).invoke()
         }
         dialog.show()
     }
@@ -132,18 +132,18 @@ class SelectWallpaperActivity : AppCompatActivity() {
             items.forEach { item ->
                 wallpaperVip.forEach { _ ->
                     if (index in wallpaperVip) {
-                        item.premium = DEFAULT_VALUE
+                        item.imgPremium = DEFAULT_VALUE
                     }
                 }
 
                 wallpaperOneVideo.forEach { _ ->
                     if (index in wallpaperOneVideo) {
-                        item.premium = R.drawable.ic_premium
+                        item.imgPremium = R.drawable.ic_premium
                     }
                 }
                 wallpaperTwoVideo.forEach { _ ->
                     if (index in wallpaperTwoVideo) {
-                        item.premium = R.drawable.ic_premium
+                        item.imgPremium = R.drawable.ic_premium
                     }
                 }
                 index++
@@ -156,18 +156,18 @@ class SelectWallpaperActivity : AppCompatActivity() {
             items.forEach { item ->
                 animationVip.forEach { _ ->
                     if (index in animationVip) {
-                        item.premium = DEFAULT_VALUE
+                        item.imgPremium = DEFAULT_VALUE
                     }
                 }
 
                 animationOneVideo.forEach { _ ->
                     if (index in animationOneVideo) {
-                        item.premium = R.drawable.ic_premium
+                        item.imgPremium = R.drawable.ic_premium
                     }
                 }
                 animationTwoVideo.forEach { _ ->
                     if (index in animationTwoVideo) {
-                        item.premium = R.drawable.ic_premium
+                        item.imgPremium = R.drawable.ic_premium
                     }
                 }
                 index++
@@ -188,8 +188,8 @@ class SelectWallpaperActivity : AppCompatActivity() {
         previousScreen = currentScreen
         val bundle = Bundle()
 
-        bundle.putSerializable("select_wallpaper", wallpaperModel.wallpaper)
-        bundle.putSerializable("animation", wallpaperModel.animation)
+        bundle.putSerializable("select_wallpaper", wallpaperModel.imgDetail)
+        bundle.putSerializable("animation", wallpaperModel.anim)
 
         when(currentScreen) {
             "edit_finger_anim_activity" -> {
@@ -197,12 +197,14 @@ class SelectWallpaperActivity : AppCompatActivity() {
                 finish()
             }
             "wall_paper_fragment" -> {
+                MainActivity.currentFragment = currentScreen
                 val intent = Intent(this, EditFingerAnimActivity::class.java).apply {
                     putExtras(bundle)
                 }
                 startActivity(intent)
             }
             "animation_fragment" -> {
+                MainActivity.currentFragment = currentScreen
                 val intent = Intent(this, EditFingerAnimActivity::class.java).apply {
                     putExtras(bundle)
                 }
@@ -220,16 +222,16 @@ class SelectWallpaperActivity : AppCompatActivity() {
         binding = SelectWallpaperBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        com.melrovik.libads.BannerAdLoader(
+        com.melrovik.libads.AdaptiveBannerManager(
             this,
             "ca-app-pub-0000000000000000/0000000000",
             "ca-app-pub-0000000000000000/1111111111"
-        ).load(binding.bannerAds)
+        ).loadBanner(binding.bannerAds)
         adManager = a0_2(this)
 
         // The flag is reset on every creation. Without this, a value left set from an earlier pass
         // would make onResume close this activity straight away.
-        isFinishRequested = false
+        wallPaperInstalled = false
         // With no extras at all, both names keep their default empty string and the titles stay as
         // in the layout.
         intent.extras?.let {
@@ -375,6 +377,7 @@ class SelectWallpaperActivity : AppCompatActivity() {
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/21-min.gif"))
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/22-min.gif"))
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/23-min.gif"))
+            wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/24-min.gif"))
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/25-min.gif"))
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/26-min.gif"))
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/27-min.gif"))
@@ -440,7 +443,6 @@ class SelectWallpaperActivity : AppCompatActivity() {
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/82.gif"))
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/83.gif"))
             wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/9-min.gif"))
-            wallpapers.add(WallpaperModel(wallpaper = wallpaperName, watch = R.drawable.ic_download, premium = R.drawable.ic_premium, animation = "https://assets.example/RenmeRio/main/animation/24-min.gif"))
         }
         // The adapter receives the filled list, so it must be created after both branches above.
         // If neither branch ran, it gets an empty list.
@@ -481,7 +483,7 @@ class SelectWallpaperActivity : AppCompatActivity() {
         super.onResume()
         // finish() does not return early, so updatePremiumStatus still runs below even when the
         // activity is closing.
-        if (isFinishRequested) {
+        if (wallPaperInstalled) {
             finish()
         }
         // This also runs on the first resume after onCreate, so the badges set in the hard-coded

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.p1_2;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
 import com.facebook.internal.a0_2;
 import com.facebook.internal.i_2;
 import com.fingerprint.animation.theme.app.lock.R;
@@ -23,8 +23,8 @@ import com.renmerio.MainActivity;
 import com.renmerio.adapter.AnimationUnlockState;
 import com.renmerio.model.WallpaperModel;
 import com.renmerio.utils.AppUtils;
-import com.melrovik.libads.f_2;
-import com.melrovik.max.d_2;
+import com.melrovik.libads.RewardAdsManager;
+import com.melrovik.max.MaxRewardAdsManager;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import java.util.ArrayList;
@@ -32,15 +32,15 @@ import java.util.List;
 
 import base.BaseFragment;
 
-import databinding.DialogWatchVideoBinding;
+import binding.DialogWatchVideoBinding;
 import databinding.FragmentWallPapersBinding;
 
 public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBinding> {
     public static final int DEFAULT_FILTER = 0;
 
     public AnimationUnlockState adapter;
-    public f_2 adManager;
-    public d_2 maxAdManager;
+    public RewardAdsManager adManager;
+    public MaxRewardAdsManager maxAdManager;
     public long lastAdShownTime = 0L;
     public int watchedVideoCount = 0;
     public boolean isDialogShown = false;
@@ -66,21 +66,21 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
     }
 
     @Override
-    public final w1.a_2 binding() {
+    public final FragmentWallPapersBinding createBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_wall_papers, null, false);
         int i = R.id.layout_disconect;
         // Each view is checked in turn, and a later lookup runs only if the earlier ones were
         // found. loadingView must be present but is not passed into the binding.
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.Q(R.id.layout_disconect, inflate);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layout_disconect);
         if (linearLayout != null) {
             i = R.id.loadingView;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) com.bumptech.glide.d_2.Q(R.id.loadingView, inflate);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.loadingView);
             if (appCompatImageView != null) {
                 i = R.id.rcv_animations;
-                FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) com.bumptech.glide.d_2.Q(R.id.rcv_animations, inflate);
+                FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rcv_animations);
                 if (fastScrollRecyclerView != null) {
                     i = R.id.retry;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) com.bumptech.glide.d_2.Q(R.id.retry, inflate);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.retry);
                     if (appCompatTextView != null) {
                         return new FragmentWallPapersBinding((ConstraintLayout) inflate, linearLayout, fastScrollRecyclerView, appCompatTextView);
                     }
@@ -111,7 +111,7 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
                 // index only counts up from 0, so this branch runs only if the count wraps past
                 // Integer.MAX_VALUE.
                 if (index < 0) {
-                    i_2.W();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WallpaperModel item = (WallpaperModel) obj;
@@ -119,11 +119,11 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
                 // example, an index in both the vip and one-ads lists gets icon 0. An index in
                 // none of the lists keeps whatever icon it already had.
                 if (vipList.contains(index)) {
-                    item.premiumIcon = 0;
+                    item.imgPremium = 0;
                 } else if (oneAdsList.contains(index)) {
-                    item.premiumIcon = R.drawable.ic_premium;
+                    item.imgPremium = R.drawable.ic_premium;
                 } else if (twoAdsList.contains(index)) {
-                    item.premiumIcon = R.drawable.ic_premium;
+                    item.imgPremium = R.drawable.ic_premium;
                 }
                 index++;
             }
@@ -138,13 +138,13 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
     }
 
     /**
-     * Only the url string is passed on, under the "select_wallpaper" key. fromScreen is set before
+     * Only the url string is passed on, under the "select_wallpaper" key. currentScreen is set before
      * the activity starts so that it can be read there.
      */
     public final void openSelectWallpaper(WallpaperModel url) {
-        MainActivity.fromScreen = "wall_paper_fragment";
+        MainActivity.currentScreen = "wall_paper_fragment";
         Bundle bundle = new Bundle();
-        bundle.putSerializable("select_wallpaper", url.url);
+        bundle.putSerializable("select_wallpaper", url.imgDetail);
         Intent intent = new Intent(requireActivity(), SelectWallpaperActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
@@ -185,9 +185,9 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
 
         AppUtils.setClick(
                 ((FragmentWallPapersBinding) this.binding).retry,
-                new WallPapersFragment$onViewCreated$1(this));
+                new WallpapersDisconnectClick(this));
 
-        // Records which screen is current. openSelectWallpaper uses the same string as fromScreen.
+        // Records which screen is current. openSelectWallpaper uses the same string as currentScreen.
         MainActivity.currentFragment = "wall_paper_fragment";
 
 
@@ -596,7 +596,7 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
         // The adapter is built on the same list object that this fragment keeps in wallpapers.
         this.adapter = new AnimationUnlockState(requireContext, wallpapers);
 
-        WallPapersFragment$initRcv$scrollListener$1 scrollListener = new WallPapersFragment$initRcv$scrollListener$1(this);
+        WallpapersScrollListener scrollListener = new WallpapersScrollListener(this);
         // The scroll listener is wrapped before it is added to the list view.
         p1_2 wrapper = new p1_2(scrollListener);
         ((FragmentWallPapersBinding) this.binding).rcvAnimations.addOnScrollListener(wrapper);
@@ -604,13 +604,13 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
         // The click handlers are set after setAdapter. Rows drawn before they are assigned still
         // reach the same adapter fields when tapped.
         if (adapter != null) {
-            adapter.onItemClick = new WallPapersFragment$initView$1(this);
+            adapter.clickHandler = new WallpapersItemClick(this);
         }
         if (adapter != null) {
-            adapter.onLockedClick = new WallPapersFragment$initView$2(this);
+            adapter.longClickHandler = new WallpapersLoadingMessage(this);
         }
         if (adapter != null) {
-            adapter.onPremiumClick = new WallPapersFragment$initView$3(this);
+            adapter.touchHandler = new WallpapersNoNetworkMessage(this);
         }
     }
 
@@ -645,22 +645,22 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
 
         ((AppCompatTextView) bindingDialog.title).setText($this$showWatchVideoDialog.getString(R.string.unlock_wallpapers));
         // If pos is in neither set, the body keeps the text from the layout.
-        if (AnimationUnlockState.ONE_VIDEO_ITEMS.contains(pos)) {
+        if (AnimationUnlockState.adWallpaperIds.contains(pos)) {
             bindingDialog.body.setText($this$showWatchVideoDialog.getString(R.string.body_watch_themes_1vid));
-        } else if (AnimationUnlockState.TWO_VIDEO_ITEMS.contains(pos)) {
+        } else if (AnimationUnlockState.premiumWallpaperIds.contains(pos)) {
             // Appends the watch progress. For example, watchedVideoCount 1 gives "(1/2)".
             bindingDialog.body.setText($this$showWatchVideoDialog.getString(R.string.body_watch_themes_2vid) + "(" + $this$showWatchVideoDialog.watchedVideoCount + "/2)");
         }
         AppCompatTextView body2 = (AppCompatTextView) bindingDialog.body2;
         AppUtils.hide(body2);
 
-        com.bumptech.glide.b_2.f($this$showWatchVideoDialog)
-                .c(item.url)
-                .x((AppCompatImageView) bindingDialog.imageWallpaper);
-        ((j_2) com.bumptech.glide.b_2.f($this$showWatchVideoDialog)
-                .c(item.icon)
-                .c())
-                .x(bindingDialog.imageIcon);
+        Glide.with($this$showWatchVideoDialog)
+                .load(item.imgDetail)
+                .into((AppCompatImageView) bindingDialog.imageWallpaper);
+        Glide.with($this$showWatchVideoDialog)
+                .load(item.anim)
+                .fitCenter()
+                .into(bindingDialog.imageIcon);
         // The icon is loaded but then hidden, so it takes no space in the dialog.
         AppUtils.hide(bindingDialog.imageIcon);
 
@@ -668,14 +668,14 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
         // back and outside taps cannot.
         AppUtils.setClick(
                 bindingDialog.btnClose,
-                new WallPapersFragment$openDialogWatchVideo$1(
+                new WallpapersWatchVideoDismiss(
                         $this$showWatchVideoDialog, pos, dialog));
 
         // The watch handler receives the item and pos so that progress can be applied to the same
         // wallpaper.
         AppUtils.setClick(
                 (LinearLayout) bindingDialog.btnWatchVideo,
-                new WallPapersFragment$openDialogWatchVideo$2(
+                new WallpapersWatchVideoClick(
                         $this$showWatchVideoDialog, dialog, item, pos));
         dialog.show();
     }

@@ -1,0 +1,17 @@
+package com.renmerio.ui.wallpapers
+
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.widget.AppCompatTextView
+import com.renmerio.utils.AppUtils
+
+/**
+ * Retry on the wallpapers tab: hides the disconnect layout, then checks the connection again
+ * 200 ms later.
+ */
+class WallpapersDisconnectClick(private val fragment: WallPapersFragment) : (AppCompatTextView) -> Unit {
+    override fun invoke(it: AppCompatTextView) {
+        AppUtils.hideView(fragment.getBinding().layoutDisconect)
+        Handler(Looper.getMainLooper()).postDelayed({ fragment.updateConnectionView() }, 200)
+    }
+}

@@ -1,0 +1,83 @@
+package ads;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import com.adjust.sdk.AdjustInstance;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.StandInServer;
+import com.google.android.ump.UserMessagingPlatform;
+import com.melrovik.libads.AppOpenAdManager;
+import com.melrovik.libads.AppOpenAdPlashManager;
+import com.melrovik.libads.InterstitialSingleReqAdManager;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.consent.ConsentManager;
+
+/** Shared set-up of the ad tests: a fresh ad state, a device online, and what reaches Adjust. */
+final class AdsTestSupport {
+    private AdsTestSupport() {
+    }
+
+    /** Static ad state outlives a test in the same sandbox; each test starts from none, online. */
+    static void reset(Context context) {
+        StandInServer.failLoads = false;
+        AppLovinSdk.failLoads = false;
+        UserMessagingPlatform.consentFormRequired = false;
+        InterstitialSingleReqAdManager.isShowingAd = false;
+        AppOpenAdManager.isShowing = false;
+        AppOpenAdManager.isPreloading = false;
+        AppOpenAdPlashManager.isAdShown = false;
+        ConsentManager.instance = null;
+
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.getActiveNetwork(), capabilities);
+    }
+
+    /** Records every ad revenue handed to Adjust, in place of Adjust's own instance. */
+    static final class AdjustRecorder extends AdjustInstance {
+        final List<AdjustAdRevenue> revenues = new ArrayList<>();
+
+        @Override
+        public void trackAdRevenue(AdjustAdRevenue adjustAdRevenue) {
+            revenues.add(adjustAdRevenue);
+        }
+
+        static AdjustRecorder install() throws Exception {
+            AdjustRecorder recorder = new AdjustRecorder();
+            setDefaultInstance(recorder);
+            return recorder;
+        }
+
+        static void uninstall() throws Exception {
+            setDefaultInstance(null);
+        }
+
+        private static void setDefaultInstance(AdjustInstance instance) throws Exception {
+            Field field = Adjust.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, instance);
+        }
+
+        AdjustAdRevenue forUnit(String adUnit) {
+            for (AdjustAdRevenue revenue : revenues) {
+                if (adUnit.equals(revenue.getAdRevenueUnit())) {
+                    return revenue;
+                }
+            }
+            throw new AssertionError("no revenue for " + adUnit + " in " + revenues.size() + " reported");
+        }
+    }
+}

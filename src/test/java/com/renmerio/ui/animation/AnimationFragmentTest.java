@@ -1,0 +1,71 @@
+package com.renmerio.ui.animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fingerprint.animation.theme.app.lock.R;
+import com.renmerio.MainActivity;
+import com.renmerio.ui.wallpapers.SelectWallpaperActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.picker.AnimationViewHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimationFragmentTest {
+
+    @Test
+    public void freeAnimationOpensWallpaperChoiceAndLockedOneAsksForVideo() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        online(activity);
+        AnimationFragment fragment = new AnimationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = fragment.getBinding().rcvAnimations;
+        assertEquals(82, list.getAdapter().getItemCount());
+
+        // Position 3 needs one video (plain badge), position 5 two videos (badge on its background).
+        assertNull(((AnimationViewHolder) list.findViewHolderForAdapterPosition(3)).premiumIcon.getBackground());
+        assertNotNull(((AnimationViewHolder) list.findViewHolderForAdapterPosition(5)).premiumIcon.getBackground());
+
+        // Taps count once an item's GIF has loaded.
+        fragment.animationList.get(0).favorite = true;
+        fragment.animationList.get(3).favorite = true;
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectWallpaperActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(fragment.animationList.get(0).anim, next.getStringExtra("animation"));
+        assertEquals("animation_fragment", MainActivity.currentScreen);
+
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.unlock_animation), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(activity.getString(R.string.body_watch_themes_1vid), ((TextView) dialog.findViewById(R.id.body)).getText().toString());
+    }
+
+    // Robolectric's default network is connected but has no internet capability.
+    static void online(Context context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+}

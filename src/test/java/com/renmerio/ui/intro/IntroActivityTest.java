@@ -1,0 +1,58 @@
+package com.renmerio.ui.intro;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.melrovik.libads.InterstitialSingleReqAdManager;
+import com.renmerio.MainActivity;
+import com.renmerio.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Host;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntroActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private IntroActivity throughThePages() {
+        Host.online();
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        for (int page = 1; page <= 2; page++) {
+            activity.binding.next.performClick();
+            assertEquals(page, activity.binding.viewPager.getCurrentItem());
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
+        activity.binding.next.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return activity;
+    }
+
+    @Test
+    public void laterLaunchShowsTheIntroInterstitialThenTheMainScreen() {
+        SplashActivity.Companion.setStartCount(2);
+        app.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).edit().putInt("inter_intro_start_status", 1).commit();
+        throughThePages();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(InterstitialSingleReqAdManager.isShowingAd);
+    }
+
+    @Test
+    public void firstLaunchOpensTheMainScreenWithoutAnAd() {
+        SplashActivity.Companion.setStartCount(1);
+        throughThePages();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
