@@ -18,8 +18,9 @@ internal class ShowWallpaperChooserCallback(private val activity: EditFingerAnim
             getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("scalePercentSetWallpaper", EditFingerAnimActivity.animScale?.toString()).apply()
             // The wallpaper service draws this animation.
             getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("animationSetWallpaper", EditFingerAnimActivity.animation).apply()
-            // commit() blocks until the stored prefs are written, before the chooser starts.
-            getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("imageSetWallpaper", EditFingerAnimActivity.cropPath).commit()
+            // The cropped photo, or else the chosen wallpaper. commit() blocks until the stored prefs
+            // are written, before the chooser starts.
+            getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putString("imageSetWallpaper", EditFingerAnimActivity.cropPath.ifEmpty { EditFingerAnimActivity.wallPaperPath }).commit()
             Log.d("TAG1333336664111", "initInterAds:pathWallpaper ${EditFingerAnimActivity.wallPaperPath}")
 
             val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER).apply {

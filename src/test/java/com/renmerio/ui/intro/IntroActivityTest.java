@@ -3,7 +3,6 @@ package com.renmerio.ui.intro;
 import android.app.Application;
 import android.content.Context;
 
-import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.renmerio.MainActivity;
 import com.renmerio.ui.splash.SplashActivity;
 
@@ -19,7 +18,6 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,12 +39,13 @@ public class IntroActivityTest {
     }
 
     @Test
-    public void laterLaunchShowsTheIntroInterstitialThenTheMainScreen() {
+    public void laterLaunchPagesThroughToTheMainScreenAfterConsent() {
         SplashActivity.Companion.setStartCount(2);
-        app.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).edit().putInt("inter_intro_start_status", 1).commit();
-        throughThePages();
+        app.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).edit().putInt("inter_intro_start_status", 0).commit();
+        IntroActivity activity = throughThePages();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(InterstitialSingleReqAdManager.isShowingAd);
+        assertEquals(1, MainActivity.openedFromIntro);
+        assertEquals("Start", activity.binding.next.getText().toString());
     }
 
     @Test
