@@ -1,10 +1,9 @@
 package ads;
 
-import static org.robolectric.Shadows.shadowOf;
+
+import testing.Host;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -16,7 +15,6 @@ import com.melrovik.libads.AppOpenAdManager;
 import com.melrovik.libads.AppOpenAdPlashManager;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -40,10 +38,7 @@ final class AdsTestSupport {
         AppOpenAdPlashManager.isAdShown = false;
         ConsentManager.instance = null;
 
-        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivityManager).setNetworkCapabilities(connectivityManager.getActiveNetwork(), capabilities);
+        Host.online();
     }
 
     /** Records every ad revenue handed to Adjust, in place of Adjust's own instance. */

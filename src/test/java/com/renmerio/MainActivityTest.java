@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import testing.Host;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import testing.Host;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -17,8 +19,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -55,7 +55,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,10 +71,7 @@ public class EditFingerAnimActivityTest {
         // Static state outlives a test: no ad is on screen and no crop is held when the editor opens.
         InterstitialSingleReqAdManager.isShowingAd = false;
         EditFingerAnimActivity.Companion.setCropPath("");
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        Host.online();
         wallpaper = image("wallpaper.png", 90, 160, Color.BLUE);
         animation = new File(app.getFilesDir(), "animation.gif");
         try (FileOutputStream out = new FileOutputStream(animation)) {

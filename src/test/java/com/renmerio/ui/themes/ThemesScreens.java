@@ -3,11 +3,10 @@ package com.renmerio.ui.themes;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import testing.Host;
+
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * What the themes tests share: a device online, the lock lists the tab is given, and the themes tab
@@ -44,10 +42,7 @@ public final class ThemesScreens {
     /** An online device with a fresh database, and the lock lists: 0-2 free, 3-4 one ad, 5-6 two ads. */
     public static void prepare() {
         ThemesDatabase.INSTANCE = null;
-        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        Host.online();
         AppUtils.saveIds(app(), Arrays.asList(0, 1, 2), "list_theme_vip");
         AppUtils.saveIds(app(), Arrays.asList(3, 4), "list_theme_one_ads");
         AppUtils.saveIds(app(), Arrays.asList(5, 6), "list_theme_two_ads");

@@ -1,5 +1,6 @@
 package com.renmerio.ui.wallpapers;
 
+import testing.Host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ public class WallpapersWatchVideoClickTest {
     @Test
     public void oneRewardedAdUnlocksWallpaperForGoodAndOpensAnimationChoice() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        WallPapersFragmentTest.online(activity);
+        Host.online();
         activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).edit().putInt("reward_app_status", 1).commit();
         WallPapersFragment fragment = new WallPapersFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
