@@ -99,7 +99,7 @@ public final class AnimationUnlockState extends RecyclerView.Adapter {
 
         Glide.with(context).load(item.imgDetail).centerCrop().apply(new RequestOptions()).listener(new ImageLoadListener(holder, this, position, 3)).into(holder.detailIcon);
 
-        AppUtils.setOnClick(holder.itemView, new WallpaperItemClick(this, position, holder));
+        AppUtils.setOnClick(holder.itemView, new CellClick(context, item, position, () -> item.isDownloaded, clickHandler, longClickHandler, touchHandler));
     }
 
     @Override

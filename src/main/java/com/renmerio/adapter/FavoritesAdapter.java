@@ -108,7 +108,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
         // The click listener holds the model and the position as they were at bind time.
         favorites.setOnClickListener(new ItemClickListener(this, themes, position, 0));
 
-        FavoriteItemClick cardAction = new FavoriteItemClick(this,position,themes);
+        CellClick cardAction = new CellClick(context, themes, position, () -> themes.isDownloaded, itemListener, placeholderRequest, thumbnailRequest);
         AppUtils.setClickListener(themeViewHolder.cardView,cardAction);
     }
 

@@ -182,7 +182,7 @@ public final class ThemesAdapter extends RecyclerView.Adapter {
 
 
 
-        AppUtils.setOnClick(holder.cardView, new ThemeItemClick(this, position, item));
+        AppUtils.setOnClick(holder.cardView, new CellClick(context, item, position, () -> item.isDownloaded, clickHandler, longClickHandler, touchHandler));
         // Favourite taps receive the item and its bind-time position.
         holder.favoritesIcon.setOnClickListener(new ItemClickListener(this, item, position, 2));
     }

@@ -129,7 +129,7 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
                 .into(animationViewHolder.animIcon);
 
         View itemView = animationViewHolder.itemView;
-        AppUtils.setClickListener(itemView,new AnimationItemClick(this,position,animationViewHolder));
+        AppUtils.setClickListener(itemView,new CellClick(context, animationmodel, position, () -> animationmodel.favorite, itemListener, placeholderRequest, thumbnailRequest));
 
 
     }
