@@ -30,6 +30,11 @@ public final class AdPaidEventListener implements OnPaidEventListener {
     @Override
     public final void onPaidEvent(AdValue adValue) {
         Intrinsics.checkNotNullParameter(adValue, "it");
+        track(adUnitId, adValue);
+    }
+
+    /** Reports an AdMob paid event of the unit to Adjust. */
+    public static void track(String adUnitId, AdValue adValue) {
         AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
         adjustAdRevenue.setRevenue((double) adValue.getValueMicros() / 1000000, adValue.getCurrencyCode());
         adjustAdRevenue.setAdRevenueUnit(adUnitId);

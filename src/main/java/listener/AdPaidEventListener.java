@@ -1,7 +1,5 @@
 package listener;
 
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -36,10 +34,7 @@ public final class AdPaidEventListener implements OnPaidEventListener, OnUserEar
     @Override
     public final void onPaidEvent(AdValue adValue) {
         Intrinsics.checkNotNullParameter(adValue, "it");
-        AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
-        adjustAdRevenue.setRevenue((double) adValue.getValueMicros() / 1000000, adValue.getCurrencyCode());
-        adjustAdRevenue.setAdRevenueUnit(adUnitId);
-        Adjust.trackAdRevenue(adjustAdRevenue);
+        adrevenue.AdPaidEventListener.track(adUnitId, adValue);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.facebook;
 
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.AdjustAdRevenue;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
@@ -20,9 +18,6 @@ public final class i_2 implements OnPaidEventListener {
     @Override
     public final void onPaidEvent(AdValue adValue) {
         Intrinsics.checkNotNullParameter(adValue, "it");
-        AdjustAdRevenue adjustAdRevenue = new AdjustAdRevenue("admob_sdk");
-        adjustAdRevenue.setRevenue((double) adValue.getValueMicros() / 1000000, adValue.getCurrencyCode());
-        adjustAdRevenue.setAdRevenueUnit(adUnitId);
-        Adjust.trackAdRevenue(adjustAdRevenue);
+        adrevenue.AdPaidEventListener.track(adUnitId, adValue);
     }
 }
