@@ -10,7 +10,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
-    private MaxAdListener listener;
+    protected MaxAdListener listener;
     private MaxAdRevenueListener revenueListener;
     private MaxAd loadedAd;
 
@@ -62,10 +62,15 @@ public class MaxInterstitialAd {
         if (revenueListener != null) {
             revenueListener.onAdRevenuePaid(ad);
         }
+        watched(ad);
         StandInMaxServer.post(() -> {
             if (listener != null) {
                 listener.onAdHidden(ad);
             }
         });
+    }
+
+    /** What a full viewing adds before the ad is hidden: nothing for an interstitial. */
+    protected void watched(MaxAd ad) {
     }
 }

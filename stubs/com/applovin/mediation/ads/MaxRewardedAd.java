@@ -1,26 +1,20 @@
 // Stand-in for AppLovin MAX (an ad service, not served): a MAX rewarded ad, one instance per ad unit.
+// It loads and shows as the interstitial does, and a full viewing also rewards.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxRewardedAdListener;
-import com.applovin.sdk.AppLovinSdk;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends MaxInterstitialAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
 
-    private final String adUnitId;
-    private MaxRewardedAdListener listener;
-    private MaxAdRevenueListener revenueListener;
-    private MaxAd loadedAd;
-
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId, null);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Activity activity) {
@@ -33,58 +27,16 @@ public class MaxRewardedAd {
     }
 
     public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
+        super.setListener(listener);
     }
 
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
-    }
-
-    public boolean isReady() {
-        return loadedAd != null;
-    }
-
-    public void loadAd() {
-        StandInMaxServer.post(() -> {
-            if (AppLovinSdk.failLoads) {
-                if (listener != null) {
-                    listener.onAdLoadFailed(adUnitId, StandInMaxServer.noFill());
-                }
-                return;
-            }
-            loadedAd = StandInMaxServer.ad(adUnitId);
-            if (listener != null) {
-                listener.onAdLoaded(loadedAd);
-            }
-        });
-    }
-
-    /** Shows the blank placeholder, watched to the end: displayed, paid, rewarded, then hidden. */
-    public void showAd() {
-        MaxAd ad = loadedAd;
-        if (ad == null) {
-            if (listener != null) {
-                listener.onAdDisplayFailed(StandInMaxServer.ad(adUnitId),
-                        StandInMaxServer.error(-23, "Attempting to show ad that is not ready"));
-            }
-            return;
+    @Override
+    protected void watched(MaxAd ad) {
+        if (listener instanceof MaxRewardedAdListener) {
+            MaxRewardedAdListener rewardedListener = (MaxRewardedAdListener) listener;
+            rewardedListener.onRewardedVideoStarted(ad);
+            rewardedListener.onRewardedVideoCompleted(ad);
+            rewardedListener.onUserRewarded(ad, StandInMaxServer.reward());
         }
-        loadedAd = null;
-        if (listener != null) {
-            listener.onAdDisplayed(ad);
-        }
-        if (revenueListener != null) {
-            revenueListener.onAdRevenuePaid(ad);
-        }
-        if (listener != null) {
-            listener.onRewardedVideoStarted(ad);
-            listener.onRewardedVideoCompleted(ad);
-            listener.onUserRewarded(ad, StandInMaxServer.reward());
-        }
-        StandInMaxServer.post(() -> {
-            if (listener != null) {
-                listener.onAdHidden(ad);
-            }
-        });
     }
 }
