@@ -23,6 +23,17 @@ public final class StandInServer {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /** Answers a full-screen ad load on the main looper: the ad, or "no fill" while failLoads is set. */
+    public static <T> void load(AdLoadCallback<T> loadCallback, T ad) {
+        post(() -> {
+            if (failLoads) {
+                loadCallback.onAdFailedToLoad(noFill());
+            } else {
+                loadCallback.onAdLoaded(ad);
+            }
+        });
+    }
+
     public static LoadAdError noFill() {
         return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }

@@ -23,13 +23,7 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        StandInServer.post(() -> {
-            if (StandInServer.failLoads) {
-                loadCallback.onAdFailedToLoad(StandInServer.noFill());
-            } else {
-                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
-            }
-        });
+        StandInServer.load(loadCallback, new AppOpenAd(adUnitId));
     }
 
     public String getAdUnitId() {

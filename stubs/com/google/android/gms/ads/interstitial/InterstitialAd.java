@@ -21,13 +21,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback loadCallback) {
-        StandInServer.post(() -> {
-            if (StandInServer.failLoads) {
-                loadCallback.onAdFailedToLoad(StandInServer.noFill());
-            } else {
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
-            }
-        });
+        StandInServer.load(loadCallback, new InterstitialAd(adUnitId));
     }
 
     public String getAdUnitId() {

@@ -22,13 +22,7 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,
                             RewardedAdLoadCallback loadCallback) {
-        StandInServer.post(() -> {
-            if (StandInServer.failLoads) {
-                loadCallback.onAdFailedToLoad(StandInServer.noFill());
-            } else {
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
-            }
-        });
+        StandInServer.load(loadCallback, new RewardedAd(adUnitId));
     }
 
     public String getAdUnitId() {
