@@ -58,12 +58,6 @@ class MainActivity : AppCompatActivity() {
         @JvmField var currentScreen = ""
         @JvmField var previousScreen = ""
         @JvmField var currentFragment = ""
-        @JvmField var sourceFragment = ""
-        @JvmField var sourceScreen = ""
-        @JvmField var fromScreen = ""
-        @JvmField var lastScreen = ""
-        @JvmField var returnScreen = ""
-        @JvmField var openFrom = ""
         @JvmField var currentTab = 0
         @JvmField var counter = 0
         @JvmField var openedFromIntro = 0

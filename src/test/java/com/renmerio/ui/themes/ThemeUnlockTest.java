@@ -90,7 +90,7 @@ public class ThemeUnlockTest {
         assertFalse(InterstitialSingleReqAdManager.isShowingAd);
     }
 
-    private static void tapTheme(ThemesFragment tab) {
+    private static void tapTheme(ThemesFragment tab) throws InterruptedException {
         RecyclerView list = tab.getBinding().rcvThemes;
         ThemesScreens.card(list, tab.getAdapter().items, TWO_AD_THEME).itemView.performClick();
         ThemesScreens.idle();

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,15 +69,24 @@ public final class ThemesScreens {
         idle();
     }
 
+    /** Images load off the main thread: lets the main looper run until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The card at a position, scrolled into view; its images count as loaded. */
-    public static RecyclerView.ViewHolder card(RecyclerView list, List<?> items, int position) {
+    /** The card at a position, scrolled into view once its image has loaded from the content server stand-in. */
+    public static RecyclerView.ViewHolder card(RecyclerView list, List<?> items, int position) throws InterruptedException {
         list.scrollToPosition(position);
         idle();
-        ((com.renmerio.model.ThemesModel) items.get(position)).isDownloaded = true;
+        waitFor(() -> ((com.renmerio.model.ThemesModel) items.get(position)).isDownloaded);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("card " + position + " is on screen", holder != null);
         return holder;

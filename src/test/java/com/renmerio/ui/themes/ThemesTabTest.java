@@ -21,6 +21,7 @@ import app.picker.ThemeListViewHolder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,9 @@ public class ThemesTabTest {
         assertEquals(EditFingerAnimActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(0, ((ThemesModel) editor.getSerializableExtra("object_anim")).id);
         assertEquals("theme_fragment", MainActivity.currentFragment);
+        // The editor shows the theme's wallpaper and animation from the content server stand-in.
+        EditFingerAnimActivity opened = Robolectric.buildActivity(EditFingerAnimActivity.class, editor).setup().get();
+        ThemesScreens.waitFor(() -> opened.binding.imgBg.getDrawable() != null && opened.binding.animFinger.getDrawable() != null);
 
         ThemesScreens.card(list, tab.getAdapter().items, 5).itemView.performClick();
         assertNull(shadowOf(tab.requireActivity()).getNextStartedActivity());

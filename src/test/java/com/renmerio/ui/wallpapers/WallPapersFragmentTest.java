@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import testing.Host;
 
+import com.renmerio.ui.themes.ThemesScreens;
+
 import android.content.Intent;
 import android.os.Looper;
 
@@ -26,7 +28,7 @@ import app.picker.WallpaperPreviewViewHolder;
 public class WallPapersFragmentTest {
 
     @Test
-    public void freeWallpaperOpensAnimationChoice() {
+    public void freeWallpaperOpensAnimationChoice() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Host.online();
         WallPapersFragment fragment = new WallPapersFragment();
@@ -39,7 +41,7 @@ public class WallPapersFragmentTest {
         assertNotNull(((WallpaperPreviewViewHolder) list.findViewHolderForAdapterPosition(5)).premiumIcon.getBackground());
 
         // A tap counts once the wallpaper's image has loaded.
-        fragment.wallpapers.get(1).isDownloaded = true;
+        ThemesScreens.waitFor(() -> fragment.wallpapers.get(1).isDownloaded);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();

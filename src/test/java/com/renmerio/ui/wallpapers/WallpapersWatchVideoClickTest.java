@@ -17,6 +17,7 @@ import com.fingerprint.animation.theme.app.lock.R;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.renmerio.adapter.AnimationUnlockState;
 import com.renmerio.utils.AppUtils;
+import com.renmerio.ui.themes.ThemesScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WallpapersWatchVideoClickTest {
 
     @Test
-    public void oneRewardedAdUnlocksWallpaperForGoodAndOpensAnimationChoice() {
+    public void oneRewardedAdUnlocksWallpaperForGoodAndOpensAnimationChoice() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Host.online();
         activity.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).edit().putInt("reward_app_status", 1).commit();
@@ -38,7 +39,7 @@ public class WallpapersWatchVideoClickTest {
         RecyclerView list = fragment.getBinding().rcvAnimations;
 
         // Position 3 is locked behind one video.
-        fragment.wallpapers.get(3).isDownloaded = true;
+        ThemesScreens.waitFor(() -> fragment.wallpapers.get(3).isDownloaded);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_video).performClick();
         shadowOf(Looper.getMainLooper()).idle();
