@@ -439,9 +439,9 @@ class EditFingerAnimActivity : AppCompatActivity() {
                 val themeObject = bundle!!.get("object_anim") as ThemesModel?
                 wallPaperPath = themeObject?.imgDetail
                 animation = themeObject?.anim
-
-                // Themes and plain wallpaper or animation picks reset placement to the 50/50/40
-                // defaults. Only history restores saved values.
+                // Themes and plain wallpaper or animation picks drop an earlier photo and reset
+                // placement to the 50/50/40 defaults. Only history restores saved values.
+                cropPath = ""
                 horizontalProgress = 50
                 verticalProgress = 50
                 scaleProgress = 40
@@ -450,6 +450,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
             } else if (MainActivity.currentFragment == "wall_paper_fragment" || MainActivity.currentFragment == "animation_fragment") {
                 wallPaperPath = bundle!!.get("select_wallpaper") as String?
                 animation = bundle["animation"] as String?
+                cropPath = ""
 
                 horizontalProgress = 50
                 verticalProgress = 50
@@ -539,11 +540,11 @@ class EditFingerAnimActivity : AppCompatActivity() {
         AppUtils.setSafeClickListener(binding.setCustomsBg) {
             if (cropPath == "") {
                 // animation is unwrapped with !!, so saving with no animation set throws. Without
-                // a crop, the animation path fills both image fields of the record.
+                // a crop, the record keeps the chosen wallpaper.
                 this.let { database ->
 
                     val model = HistoryThemesModel(
-                        animation!!,
+                        wallPaperPath!!,
                         0,
                         animation!!,
                         false,
@@ -552,9 +553,10 @@ class EditFingerAnimActivity : AppCompatActivity() {
                         verticalProgress,
                         scaleProgress,
                     )
-                    // This handler always copies idHistory, which is -1 outside history. The other
-                    // save paths copy it only when MainActivity.currentFragment is history.
-                    model.downloadId = idHistory
+                    // As on the other save paths, only a record opened from history is replaced.
+                    if (MainActivity.currentFragment == "history_fragment") {
+                        model.downloadId = idHistory
+                    }
                     model.isDownloaded = cropped
                     model.brightness = fingerScale.toDouble()
                     model.speed = animScale.toDouble()
@@ -586,7 +588,9 @@ class EditFingerAnimActivity : AppCompatActivity() {
                         verticalProgress,
                         scaleProgress,
                     )
-                    model.downloadId = idHistory
+                    if (MainActivity.currentFragment == "history_fragment") {
+                        model.downloadId = idHistory
+                    }
                     model.isDownloaded = cropped
                     model.brightness = fingerScale.toDouble()
                     model.speed = animScale.toDouble()
@@ -653,7 +657,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
         )
         AppUtils.setSafeClickListener(binding.saveContinue) {
             val model = HistoryThemesModel(
-                cropPath,
+                cropPath.ifEmpty { wallPaperPath!! },
                 0,
                 animation!!,
                 false,
@@ -876,7 +880,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                 if (cropPath == "") {
                     this.let { database ->
                         val model = HistoryThemesModel(
-                            cropPath,
+                            wallPaperPath!!,
                             0,
                             animation!!,
                             false,

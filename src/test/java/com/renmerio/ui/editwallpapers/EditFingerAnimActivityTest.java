@@ -33,7 +33,10 @@ import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.renmerio.MainActivity;
 import com.renmerio.database.ThemesDatabase;
 import com.renmerio.model.HistoryThemesModel;
+import com.renmerio.model.ThemesModel;
 import com.renmerio.testing.WallpaperManagerShadow;
+import com.renmerio.ui.themes.ThemesFragment;
+import com.renmerio.ui.themes.ThemesScreens;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -107,6 +110,7 @@ public class EditFingerAnimActivityTest {
         editor.binding.saveContinue.performClick();
         assertTrue(editor.isFinishing());
         HistoryThemesModel saved = history().get(0);
+        assertEquals(wallpaper.getAbsolutePath(), saved.imgDetail);
         assertEquals(animation.getAbsolutePath(), saved.anim);
         assertEquals(60, saved.marginVer);
         assertEquals(20, saved.marginHor);
@@ -181,7 +185,29 @@ public class EditFingerAnimActivityTest {
 
         shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertTrue(editor.isFinishing());
+        assertEquals(wallpaper.getAbsolutePath(), history().get(0).imgDetail);
         assertEquals(animation.getAbsolutePath(), history().get(0).anim);
+    }
+
+    @Test
+    public void eachThemeSavedFromTheThemesTabGetsItsOwnRowWithItsWallpaper() throws Exception {
+        // A photo cropped in an earlier editing is still held.
+        EditFingerAnimActivity.Companion.setCropPath(image("photo.png", 20, 40, Color.GREEN).getAbsolutePath());
+        ThemesScreens.prepare();
+        ThemesFragment tab = ThemesScreens.startThemesTab();
+        List<ThemesModel> themes = tab.getAdapter().items;
+        for (int theme : new int[]{0, 2}) {
+            ThemesScreens.card(tab.getBinding().rcvThemes, themes, theme).itemView.performClick();
+            Intent opened = shadowOf(tab.requireActivity()).getNextStartedActivity();
+            Robolectric.buildActivity(EditFingerAnimActivity.class, opened).setup().get().binding.setCustomsBg.performClick();
+        }
+
+        List<HistoryThemesModel> rows = history();
+        assertEquals(2, rows.size());
+        for (int row = 0; row < 2; row++) {
+            ThemesModel theme = themes.get(row * 2);
+            assertTrue(rows.stream().anyMatch(saved -> saved.imgDetail.equals(theme.imgDetail) && saved.anim.equals(theme.anim)));
+        }
     }
 
     private EditFingerAnimActivity openFromCounterpartScreen() {

@@ -93,6 +93,9 @@ public class HistoryFragmentTest {
         assertEquals(EditFingerAnimActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(fragment.getHistoryAdapter().items.get(0), editor.getSerializableExtra("object_anim"));
         assertEquals("history_fragment", MainActivity.currentFragment);
+        Robolectric.buildActivity(EditFingerAnimActivity.class, editor).setup();
+        assertEquals(picture.getPath(), EditFingerAnimActivity.Companion.getWallPaperPath());
+        assertEquals(((HistoryThemesModel) fragment.getHistoryAdapter().items.get(0)).anim, EditFingerAnimActivity.Companion.getAnimation());
 
         row(binding, 0).itemView.performLongClick();
         waitUntil(() -> row(binding, 0).checkBox.getVisibility() == View.VISIBLE);
