@@ -4,6 +4,8 @@ package ads;
 import testing.Host;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -14,13 +16,20 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.melrovik.libads.AppOpenAdManager;
 import com.melrovik.libads.AppOpenAdPlashManager;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
+import com.renmerio.MainActivity;
+import com.renmerio.ui.editwallpapers.EditFingerAnimActivity;
 
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.consent.ConsentManager;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shared set-up of the ad tests: a fresh ad state, a device online, and what reaches Adjust. */
 final class AdsTestSupport {
@@ -39,6 +48,18 @@ final class AdsTestSupport {
         ConsentManager.instance = null;
 
         Host.online();
+    }
+
+    /** Opens the editor on a wallpaper and an animation of the content server, with one ad setting. */
+    static EditFingerAnimActivity openEditor(Context context, String setting, int status) {
+        context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).edit().putInt(setting, status).commit();
+        MainActivity.currentFragment = "wall_paper_fragment";
+        Intent intent = new Intent(context, EditFingerAnimActivity.class)
+                .putExtra("select_wallpaper", "https://cdn.example/animation-themes/wallpaper/Frame 7-min.png")
+                .putExtra("animation", "https://cdn.example/animation-themes/animation/1-min.gif");
+        EditFingerAnimActivity editor = Robolectric.buildActivity(EditFingerAnimActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return editor;
     }
 
     /** Records every ad revenue handed to Adjust, in place of Adjust's own instance. */

@@ -12,7 +12,10 @@ import com.adjust.sdk.AdjustAdRevenue;
 import com.melrovik.libads.AppOpenAdManager;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.renmerio.MainActivity;
+import com.renmerio.ui.splash.SplashActivity;
 import com.renmerio.utils.App;
+
+import java.time.Duration;
 
 import kotlin.Unit;
 
@@ -61,6 +64,16 @@ public class AppOpenOnResumeTest {
         assertEquals(0.01, revenue.getRevenue(), 1e-9);
         assertEquals("USD", revenue.getCurrency());
         assertFalse(AppOpenAdManager.isShowing);
+    }
+
+    @Test
+    public void aRelaunchAtTheSplashShowsOnlyTheSplashsOwnAd() {
+        controller.pause().stop();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+
+        // One app-open ad paid: the splash's.
+        assertEquals(1, adjust.revenues.size());
     }
 
     @Test

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustInstance;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.UserMessagingPlatform;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +78,18 @@ public class ConsentAndSdkStartTest {
         assertFalse(AppLovinSdk.getInstance(app).isInitialized());
         assertNull(splash.getAdManager());
         assertTrue(adjust.revenues.isEmpty());
+    }
+
+    @Test
+    public void adjustTakesTheAppsConfigAndStarts() throws Exception {
+        // A device grants INTERNET when the app is installed, Robolectric only on request: the app
+        // starts again with it.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        app.onCreate();
+
+        // Adjust makes its activity handler only for a config it accepts.
+        Field handler = AdjustInstance.class.getDeclaredField("activityHandler");
+        handler.setAccessible(true);
+        assertNotNull(handler.get(Adjust.getDefaultInstance()));
     }
 }

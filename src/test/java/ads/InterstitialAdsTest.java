@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import com.adjust.sdk.AdjustAdRevenue;
+import com.fingerprint.animation.theme.app.lock.R;
 import com.google.android.gms.ads.StandInServer;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.renmerio.MainActivity;
+import com.renmerio.ui.editwallpapers.EditFingerAnimActivity;
 import com.renmerio.ui.intro.IntroActivity;
 import com.renmerio.ui.splash.SplashActivity;
 
@@ -22,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The interstitial the intro shows before the main screen, on its last page. */
+/** The interstitials the intro shows before the main screen, on its last page, and the editor before set-now. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdsTest {
     private Context app;
@@ -92,5 +99,18 @@ public class InterstitialAdsTest {
         assertMainOpened(intro);
         assertFalse(InterstitialSingleReqAdManager.isShowingAd);
         assertEquals(0, adjust.revenues.size());
+    }
+
+    @Test
+    public void setNowShowsTheAdmobInterstitialThenOpensTheChooser() {
+        EditFingerAnimActivity editor = AdsTestSupport.openEditor(app, "inter_set_anim_status", 1);
+        editor.binding.setNow.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_set_now).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("admob_sdk", adjust.forUnit("YOUR_INTER_SET_AD_UNIT_ID_2").getSource());
+        ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.intent.getAction());
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.fingerprint.animation.theme.app.lock.R;
 import com.google.android.gms.ads.StandInServer;
 import com.renmerio.ui.language.LanguageActivity;
 
@@ -21,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The native ad of the language screen. */
+/** The native ads of the language screen and of the editor's opening dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
     private Context app;
@@ -80,5 +86,41 @@ public class NativeAdsTest {
         assertEquals(1, language.getBinding().maxNativeAdMediumView.getChildCount());
         assertTrue(language.getBinding().maxNativeAdMediumView.getChildAt(0) instanceof MaxNativeAdView);
         assertEquals("applovin_max_sdk", adjust.forUnit("YOUR_MAX_NATIVE_AD_UNIT_ID").getSource());
+    }
+
+    /** The opening dialog has counted to the end. */
+    private static void assertCompleted(Dialog dialog) {
+        assertEquals("100%", ((TextView) dialog.findViewById(R.id.percent_text)).getText().toString());
+        assertEquals(dialog.getContext().getString(R.string.download_success),
+                ((TextView) dialog.findViewById(R.id.btn_set_now)).getText().toString());
+    }
+
+    @Test
+    public void openingDialogShowsTheLoadedNativeAdOfEitherNetwork() {
+        AdsTestSupport.openEditor(app, "native_view_anim_status", 1);
+        Dialog admob = ShadowDialog.getLatestDialog();
+        NativeAdContainer admobAd = admob.findViewById(R.id.native_ad_medium_view);
+        assertEquals(View.VISIBLE, admobAd.getRootAds().getVisibility());
+        assertEquals("Ad", admobAd.getTitleView().getText().toString());
+        assertCompleted(admob);
+
+        AdsTestSupport.openEditor(app, "native_view_anim_status", 2);
+        Dialog max = ShadowDialog.getLatestDialog();
+        ViewGroup maxAd = max.findViewById(R.id.max_native_ad_medium_view);
+        assertTrue(maxAd.getChildAt(0) instanceof MaxNativeAdView);
+        assertCompleted(max);
+    }
+
+    @Test
+    public void openingDialogCompletesWhenNoNativeAdLoads() {
+        StandInServer.failLoads = true;
+        AppLovinSdk.failLoads = true;
+        AdsTestSupport.openEditor(app, "native_view_anim_status", 1);
+        Dialog admob = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, admob.findViewById(R.id.native_ad_medium_view).getVisibility());
+        assertCompleted(admob);
+
+        AdsTestSupport.openEditor(app, "native_view_anim_status", 2);
+        assertCompleted(ShadowDialog.getLatestDialog());
     }
 }

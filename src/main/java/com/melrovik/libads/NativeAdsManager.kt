@@ -52,33 +52,6 @@ class NativeAdsManager(
         }
     }
 
-    /**
-     * firstRequest hears the request to the unit def_position picks; failoverRequest hears the
-     * request to the other unit, made only when the first one fails.
-     */
-    fun loadAd(firstRequest: InterCallBack, failoverRequest: InterCallBack) {
-        if (!i_2.F(context) || !i_2.D(context)) {
-            firstRequest.onAdsFailed("No network")
-            return
-        }
-        armTimeout { failoverRequest.onAdsFailed("Timeout") }
-        val first = if (firstIsPrimary()) primaryAdUnitId else fallbackAdUnitId
-        val second = if (firstIsPrimary()) fallbackAdUnitId else primaryAdUnitId
-        loadAd(first, {
-            cancelTimeout()
-            firstRequest.onAdsLoad()
-        }) {
-            firstRequest.onAdsFailed("No ad from $first")
-            loadAd(second, {
-                cancelTimeout()
-                failoverRequest.onAdsLoad()
-            }) {
-                cancelTimeout()
-                failoverRequest.onAdsFailed("No ad from $second")
-            }
-        }
-    }
-
     /** One request to adUnitId: listener gets the ad, fallbackRequestCallback runs if none came. */
     fun loadAd(adUnitId: String, listener: ((NativeAd) -> Unit)?, fallbackRequestCallback: (() -> Unit)?) {
         adLoader = AdLoader.Builder(context, adUnitId)

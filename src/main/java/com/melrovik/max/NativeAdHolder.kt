@@ -9,8 +9,6 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.internal.i_2
-import com.melrovik.libads.InterCallBack
-import com.melrovik.libads.InterCallBack3
 
 /**
  * Loads one MAX native ad, rendered by MAX. The request gives up after ten seconds. The latest ad
@@ -52,11 +50,6 @@ class NativeAdHolder(private val activity: Activity) {
             setRevenueListener(SwitchDispatcher(2))
             loadAd()
         }
-    }
-
-    /** onLoaded.onAdsLoad runs when the ad came; onFinished gets true when none came. */
-    fun loadAd(onLoaded: InterCallBack, onFinished: InterCallBack3) {
-        loadAd({ onLoaded.onAdsLoad() }, { onFinished.onInterCallBack(it) })
     }
 
     fun destroy() {

@@ -11,6 +11,7 @@ import com.melrovik.libads.AppOpenAdPlashManager
 import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.libads.utils.AdsConfig
 import com.renmerio.notification.NotificationScheduler
+import com.renmerio.ui.splash.SplashActivity
 
 class App : Application(), Application.ActivityLifecycleCallbacks {
     private lateinit var adsConfig: AdsConfig
@@ -58,7 +59,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {
         if (startedActivities++ == 0 && wasInBackground) {
             wasInBackground = false
-            showAppOpenOnResume(activity)
+            // A relaunch that starts at the splash screen gets the splash's own ad.
+            if (activity !is SplashActivity) showAppOpenOnResume(activity)
         }
     }
 

@@ -39,8 +39,6 @@ import com.renmerio.MainActivity
 import com.renmerio.model.HistoryThemesModel
 import com.renmerio.model.ThemesModel
 import com.renmerio.utils.AppUtils
-import com.melrovik.libads.InterCallBack
-import com.melrovik.libads.InterCallBack3
 import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.libads.NativeAdsManager
 import com.melrovik.libads.RewardAdsManager
@@ -229,7 +227,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
             1 -> {
                 adManager?.h()
                 val ads = InterstitialSingleReqAdManager(this, "YOUR_INTER_SET_AD_UNIT_ID", "YOUR_INTER_SET_AD_UNIT_ID_2")
-                ads.requestAds(ShowAdsInterFailedAction(this, callback), ShowAdsInterAction(this, ads, callback))
+                ads.requestAds(ShowAdsInterAction(this, ads, callback), ShowAdsInterFailedAction(this, callback))
             }
 
             2 -> {
@@ -302,9 +300,8 @@ class EditFingerAnimActivity : AppCompatActivity() {
                         "YOUR_NATIVE_AD_UNIT_ID",
                         "YOUR_NATIVE_AD_UNIT_ID_2",
                     )
-                    // With an ad, the count first runs to 52 over 1 s. It finishes from 50 to 100
-                    // in 300 ms only when the ad loads. If loading fails, nothing moves it
-                    // further.
+                    // With an ad, the count first runs to 52 over 1 s. The ad's handlers finish it
+                    // from 66 to 100, whether or not the ad loads.
                     val valueAnimator = ValueAnimator.ofInt(0, 52)
                     valueAnimator.duration = 1000
                     valueAnimator.addUpdateListener(
@@ -312,52 +309,9 @@ class EditFingerAnimActivity : AppCompatActivity() {
                     )
                     valueAnimator.start()
                     dialogLoading.nativeAdMediumView.setLoading(true)
-                    nativaAdsManager.loadAd(
-                        object : InterCallBack {
-                            override fun onAdsLoad() {
-                                dialogLoading.nativeAdMediumView.shimerView.stopShimmer()
-                                val valueAnimator = ValueAnimator.ofInt(50, 100)
-                                valueAnimator.duration = 300
-                                valueAnimator.addUpdateListener(
-                                    PercentTextAnimatorListener(dialogLoading, 5)
-                                )
-                                valueAnimator.start()
-                                dialogLoading.nativeAdMediumView.shimerView.setShimmer(
-                                    null
-                                )
-                                dialogLoading.nativeAdMediumView.setLoading(false)
-                                dialogLoading.title.text =
-                                    getString(R.string.wallpaper_download_completed)
-                                dialogLoading.tvLoad.text = getString(R.string.congratulations)
-
-                            }
-
-                            // A failed load leaves the shimmer and percentage as they were; only
-                            // the exit button closes the dialog.
-                            override fun onAdsFailed(string: String) {
-                            }
-                        },
-                        object : InterCallBack {
-                            override fun onAdsLoad() {
-                                dialogLoading.nativeAdMediumView.shimerView.stopShimmer()
-                                val valueAnimator = ValueAnimator.ofInt(50, 100)
-                                valueAnimator.duration = 300
-                                valueAnimator.addUpdateListener(
-                                    PercentTextAnimatorListener(dialogLoading, 5)
-                                )
-                                valueAnimator.start()
-                                dialogLoading.nativeAdMediumView.shimerView.setShimmer(
-                                    null
-                                )
-                                dialogLoading.nativeAdMediumView.setLoading(false)
-                                dialogLoading.title.text =
-                                    getString(R.string.wallpaper_download_completed)
-                                dialogLoading.tvLoad.text = getString(R.string.congratulations)
-                            }
-
-                            override fun onAdsFailed(string: String) {}
-                        }
-
+                    nativaAdsManager.loadNativeAd(
+                        LoadingNativeAdLoadedAction(dialogLoading, this),
+                        LoadingShimmerStopAction(dialogLoading, this)
                     )
 
                 }
@@ -376,46 +330,9 @@ class EditFingerAnimActivity : AppCompatActivity() {
                     )
                     valueAnimator.start()
                     nativeAdHolder.loadAd(
-                        object : InterCallBack {
-                            override fun onAdsLoad() {
-                                dialogLoading.maxNativeAdMediumView.removeAllViews()
-                                val valueAnimator = ValueAnimator.ofInt(50, 100)
-                                valueAnimator.duration = 300
-                                valueAnimator.addUpdateListener(
-                                    PercentTextAnimatorListener(dialogLoading, 6)
-                                )
-                                valueAnimator.start()
-                                dialogLoading.nativeAdMediumView.setLoading(false)
-                                dialogLoading.title.text =
-                                    getString(R.string.wallpaper_download_completed)
-                                dialogLoading.tvLoad.text = getString(R.string.congratulations)
-                            }
-
-                            override fun onAdsFailed(string: String) {
-                                Log.d("TAG65669", "onAdsFailed: $string")
-
-                            }
-                        },
-                        object : InterCallBack3 {
-                            // Only a true result completes the progress; false leaves the dialog
-                            // as it was.
-                            override fun onInterCallBack(boolean: Boolean) {
-                                if (boolean) {
-
-                                    dialogLoading.maxNativeAdMediumView.removeAllViews()
-                                    val valueAnimator = ValueAnimator.ofInt(50, 100)
-                                    valueAnimator.duration = 300
-                                    valueAnimator.addUpdateListener(
-                                        PercentTextAnimatorListener(dialogLoading, 6)
-                                    )
-                                    valueAnimator.start()
-                                    dialogLoading.nativeAdMediumView.setLoading(false)
-                                    dialogLoading.title.text =
-                                        getString(R.string.wallpaper_download_completed)
-                                    dialogLoading.tvLoad.text = getString(R.string.congratulations)
-                                }
-                            }
-                        })
+                        LoadingMaxAdAction(dialogLoading, this),
+                        LoadingMaxStatusAction(dialogLoading, this)
+                    )
                 }
             }
             AppUtils.setSafeClickListener(dialogLoading.exit) {

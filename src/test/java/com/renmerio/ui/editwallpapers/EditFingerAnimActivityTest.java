@@ -85,11 +85,8 @@ public class EditFingerAnimActivityTest {
     @Test
     public void editorShowsChoiceMovesScalesAndSavesToHistory() {
         EditFingerAnimActivity editor = openFromCounterpartScreen();
-        Dialog download = ShadowDialog.getLatestDialog();
-        TextView title = download.findViewById(R.id.title);
-        waitFor(() -> editor.getString(R.string.wallpaper_download_completed).contentEquals(title.getText()));
-        assertEquals(editor.getString(R.string.congratulations),
-                ((TextView) download.findViewById(R.id.tv_load)).getText().toString());
+        TextView done = ShadowDialog.getLatestDialog().findViewById(R.id.btn_set_now);
+        waitFor(() -> editor.getString(R.string.download_success).contentEquals(done.getText()));
         waitFor(() -> editor.binding.imgBg.getDrawable() != null && editor.binding.animFinger.getDrawable() != null);
 
         SeekBar side = editor.binding.seekbarHoriz;
