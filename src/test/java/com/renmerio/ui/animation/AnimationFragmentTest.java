@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fingerprint.animation.theme.app.lock.R;
 import com.renmerio.MainActivity;
+import com.renmerio.ui.themes.ThemesScreens;
 import com.renmerio.ui.wallpapers.SelectWallpaperActivity;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ import app.picker.AnimationViewHolder;
 public class AnimationFragmentTest {
 
     @Test
-    public void freeAnimationOpensWallpaperChoiceAndLockedOneAsksForVideo() {
+    public void freeAnimationOpensWallpaperChoiceAndLockedOneAsksForVideo() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Host.online();
         AnimationFragment fragment = new AnimationFragment();
@@ -45,8 +46,7 @@ public class AnimationFragmentTest {
         assertNotNull(((AnimationViewHolder) list.findViewHolderForAdapterPosition(5)).premiumIcon.getBackground());
 
         // Taps count once an item's GIF has loaded.
-        fragment.animationList.get(0).favorite = true;
-        fragment.animationList.get(3).favorite = true;
+        ThemesScreens.waitFor(() -> fragment.animationList.get(0).favorite && fragment.animationList.get(3).favorite);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectWallpaperActivity.class.getName(), next.getComponent().getClassName());

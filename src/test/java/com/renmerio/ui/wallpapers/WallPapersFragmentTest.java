@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import testing.Host;
 
-import com.renmerio.ui.themes.ThemesScreens;
-
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmerio.MainActivity;
+import com.renmerio.ui.themes.ThemesScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
