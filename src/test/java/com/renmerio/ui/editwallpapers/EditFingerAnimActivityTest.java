@@ -44,7 +44,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import dao.DatabaseRepository;
 
@@ -83,11 +82,11 @@ public class EditFingerAnimActivityTest {
     }
 
     @Test
-    public void editorShowsChoiceMovesScalesAndSavesToHistory() {
+    public void editorShowsChoiceMovesScalesAndSavesToHistory() throws InterruptedException {
         EditFingerAnimActivity editor = openFromCounterpartScreen();
         TextView done = ShadowDialog.getLatestDialog().findViewById(R.id.btn_set_now);
-        waitFor(() -> editor.getString(R.string.download_success).contentEquals(done.getText()));
-        waitFor(() -> editor.binding.imgBg.getDrawable() != null && editor.binding.animFinger.getDrawable() != null);
+        ThemesScreens.waitFor(() -> editor.getString(R.string.download_success).contentEquals(done.getText()));
+        ThemesScreens.waitFor(() -> editor.binding.imgBg.getDrawable() != null && editor.binding.animFinger.getDrawable() != null);
 
         SeekBar side = editor.binding.seekbarHoriz;
         shadowOf(side).getOnSeekBarChangeListener().onProgressChanged(side, 20, true);
@@ -118,18 +117,18 @@ public class EditFingerAnimActivityTest {
         EditFingerAnimActivity again = openFromCounterpartScreen();
         again.onBackPressed();
         assertFalse(again.isFinishing());
-        waitFor(again::isFinishing);
+        ThemesScreens.waitFor(again::isFinishing);
     }
 
     @Test
-    public void ownPhotoFromGalleryIsCroppedToTheScreenAndShown() throws IOException {
+    public void ownPhotoFromGalleryIsCroppedToTheScreenAndShown() throws IOException, InterruptedException {
         EditFingerAnimActivity editor = openFromCounterpartScreen();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         // Changing the background is unlocked by a rewarded video, then offers camera or gallery.
         editor.binding.changeBg.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_video).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.gallery) != null);
+        ThemesScreens.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.gallery) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Robolectric.buildActivity(DexterActivity.class, shadowOf(editor).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,19 +154,19 @@ public class EditFingerAnimActivityTest {
         float screen = (float) app.getResources().getDisplayMetrics().widthPixels / app.getResources().getDisplayMetrics().heightPixels;
         assertEquals(100, cropped.getHeight());
         assertEquals((int) (100 * screen), cropped.getWidth());
-        waitFor(() -> editor.binding.imgBg.getDrawable() != null);
+        ThemesScreens.waitFor(() -> editor.binding.imgBg.getDrawable() != null);
     }
 
     @Test
-    public void setNowStoresTheValuesOpensTheChooserForTheServiceAndSavesOnSuccess() {
+    public void setNowStoresTheValuesOpensTheChooserForTheServiceAndSavesOnSuccess() throws InterruptedException {
         EditFingerAnimActivity editor = openFromCounterpartScreen();
         editor.binding.setNow.performClick();
         Dialog setNow = ShadowDialog.getLatestDialog();
         View button = setNow.findViewById(R.id.btn_set_now);
-        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        ThemesScreens.waitFor(() -> button.getVisibility() == View.VISIBLE);
         button.performClick();
 
-        waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
+        ThemesScreens.waitFor(() -> shadowOf(editor).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.intent.getAction());
         assertEquals(new ComponentName(editor, GIFWallpaperService.class),
@@ -178,7 +177,7 @@ public class EditFingerAnimActivityTest {
         assertEquals(String.valueOf(EditFingerAnimActivity.Companion.getFingerScale()), saved.getString("bottomPercentSetWallpaper", null));
         assertEquals(String.valueOf(EditFingerAnimActivity.Companion.getAnimScale()), saved.getString("scalePercentSetWallpaper", null));
         assertEquals(animation.getAbsolutePath(), saved.getString("animationSetWallpaper", null));
-        waitFor(() -> WallpaperManagerShadow.clears.size() == 1);
+        ThemesScreens.waitFor(() -> WallpaperManagerShadow.clears.size() == 1);
 
         shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, null);
         assertTrue(editor.isFinishing());
@@ -217,10 +216,10 @@ public class EditFingerAnimActivityTest {
         return editor;
     }
 
-    private List<HistoryThemesModel> history() {
+    private List<HistoryThemesModel> history() throws InterruptedException {
         DatabaseRepository repository = new DatabaseRepository(app);
         repository.loadHistory();
-        waitFor(() -> repository.getHistoryList().getValue() != null);
+        ThemesScreens.waitFor(() -> repository.getHistoryList().getValue() != null);
         return repository.getHistoryList().getValue();
     }
 
@@ -232,18 +231,5 @@ public class EditFingerAnimActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    // Glide, the database and the ad stand-ins finish off the main thread or after a delay.
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
