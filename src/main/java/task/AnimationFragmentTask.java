@@ -18,7 +18,8 @@ public final class AnimationFragmentTask implements Runnable {
     @Override
     public void run() {
         if (code == 1) {
-            fragment.updateConnectionView();
+            // Not once the user has left the tab.
+            if (fragment.isAdded()) fragment.updateConnectionView();
         } else if (System.currentTimeMillis() - fragment.lastRefreshTime >= 2000) {
             fragment.adShown = false;
         }

@@ -37,9 +37,9 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
 
             2 -> {
                 val seekBar = activity.binding.horizontalSeekBar
-                // The guard checks only the current value before stepping by 10.
+                // A step of 10 that would pass 100 stops at 100.
                 if (seekBar.progress < 100) {
-                    val progress = seekBar.progress + 10
+                    val progress = minOf(seekBar.progress + 10, 100)
                     val layoutParams = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
                     // The vertical bias is inverted, so progress 30 gives 0.7 and 100 gives
                     // 0.0.
@@ -61,7 +61,7 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
             3 -> {
                 val seekBar = activity.binding.horizontalSeekBar
                 if (seekBar.progress > 0) {
-                    val progress = seekBar.progress - 10
+                    val progress = maxOf(seekBar.progress - 10, 0)
                     val layoutParams = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.verticalBias = ((100 - progress) / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams
@@ -75,7 +75,7 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
             4 -> {
                 val seekBar2 = activity.binding.verticalSeekBar
                 if (seekBar2.progress > 0) {
-                    val progress2 = seekBar2.progress - 10
+                    val progress2 = maxOf(seekBar2.progress - 10, 0)
                     val layoutParams2 = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
                     // The horizontal bias is not inverted, so progress 40 gives 0.4.
                     layoutParams2.horizontalBias = (progress2 / 100.0f)
@@ -89,7 +89,7 @@ class EditAnimClickListener(private val activity: EditFingerAnimActivity, privat
 
             else -> {
                 if (activity.binding.verticalSeekBar.progress < 100) {
-                    val progress3 = activity.binding.verticalSeekBar.progress + 10
+                    val progress3 = minOf(activity.binding.verticalSeekBar.progress + 10, 100)
                     val layoutParams3 = activity.binding.fingerView.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams3.horizontalBias = (progress3 / 100.0f)
                     activity.binding.fingerView.layoutParams = layoutParams3

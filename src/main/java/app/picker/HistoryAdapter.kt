@@ -31,7 +31,7 @@ class HistoryAdapter(@JvmField val context: Context) : RecyclerView.Adapter<Recy
      */
     fun setSelectedItems(listSelected: ArrayList<HistoryThemesModel>) {
         selectedItems = listSelected
-        for (i in 0..items.size) {
+        for (i in 0 until items.size) {
             notifyItemChanged(i, "PAYLOAD_CHECKED")
         }
     }
@@ -48,7 +48,7 @@ class HistoryAdapter(@JvmField val context: Context) : RecyclerView.Adapter<Recy
      */
     fun setCheckboxVisible(b: Boolean) {
         showCheckbox = b
-        for (i in 0..items.size) {
+        for (i in 0 until items.size) {
             notifyItemChanged(i, "PAYLOAD_SHOW_CHECKBOX")
         }
     }

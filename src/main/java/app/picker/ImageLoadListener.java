@@ -44,11 +44,11 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     // Marks the item as loaded and updates the holder's icons.
     public final void onFinish() {
-        // type 0 sets favorite on an AnimationsModel, 1 and 2 set downloaded on a ThemesModel, and
-        // every other value takes the wallpaper branch.
+        // type 0 sets downloaded on an AnimationsModel, 1 and 2 on a ThemesModel, and every other
+        // value takes the wallpaper branch.
         switch (this.type) {
             case 0:
-                ((AnimationsModel) ((WallpaperUnlockState) this.adapter).models.get(this.position)).favorite = true;
+                ((AnimationsModel) ((WallpaperUnlockState) this.adapter).models.get(this.position)).isDownloaded = true;
                 AnimationViewHolder animationViewHolder = (AnimationViewHolder) this.holder;
                 AppUtils.hide(animationViewHolder.progressBar);
                 AppUtils.hide(animationViewHolder.downloadIcon);

@@ -18,10 +18,10 @@ class LanguageAdapter(
     val onLanguageSelectListener: (LanguageModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * This starts at 0 and is set only when the selected row is bound. ItemClickListener reads it
-     * to unflag the previous selection.
+     * This starts at the preselected row (0 if none) and is set again when the selected row is
+     * bound. ItemClickListener reads it to unflag the previous selection.
      */
-    var selectedPosition: Int = 0
+    var selectedPosition: Int = items.indexOfFirst { it.isSelected }.coerceAtLeast(0)
     /**
      * ItemClickListener writes this after every click it handles.
      */

@@ -50,6 +50,8 @@ class MaxInterstitialAdManager(val activity: Activity) {
 
         // Bắt đầu timeout: 10s
         val timeoutDuration = 10000L
+        // The timeout of an earlier load on this manager is cancelled first.
+        timeoutRunnable?.let { timeoutHandler?.removeCallbacks(it) }
         timeoutHandler = Handler(Looper.getMainLooper())
         // Armed before the ad is created, so the 10000 ms window covers the whole load.
         timeoutRunnable = y_2(16, this, onFailed)

@@ -129,7 +129,7 @@ public final class WallpaperUnlockState extends RecyclerView.Adapter {
                 .into(animationViewHolder.animIcon);
 
         View itemView = animationViewHolder.itemView;
-        AppUtils.setClickListener(itemView,new CellClick(context, animationmodel, position, () -> animationmodel.favorite, itemListener, placeholderRequest, thumbnailRequest));
+        AppUtils.setClickListener(itemView,new CellClick(context, animationmodel, position, () -> animationmodel.isDownloaded, itemListener, placeholderRequest, thumbnailRequest));
 
 
     }

@@ -16,9 +16,10 @@ public final class AnimationsModel implements Serializable {
      */
     public int imgPremium;
     /**
-     * favorite is outside equals, hashCode and toString, so toggling it leaves identity unchanged.
+     * isDownloaded (the GIF has loaded) is outside equals, hashCode and toString, so setting it
+     * leaves identity unchanged.
      */
-    public boolean favorite;
+    public boolean isDownloaded;
 
     public AnimationsModel(String anim, int imgDown, int imgPremium) {
         this.anim = anim;

@@ -202,7 +202,8 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
         // Entries are in string order rather than numeric order, so positions do not match file
         // numbers. Position 11 is 2-min.gif and position 3 is 12-min.gif. The premium-flag lists
         // and the dialog's position sets depend on these positions, so any change here must be
-        // matched there.
+        // matched there. A rebuilt view starts the list afresh.
+        animationList.clear();
         animationList.add(new AnimationsModel("https://cdn.example/repo/main/animation/1-min.gif", 0, 0));
         animationList.add(new AnimationsModel("https://cdn.example/repo/main/animation/10-min.gif", 0, 0));
         animationList.add(new AnimationsModel("https://cdn.example/repo/main/animation/11-min.gif", 0, 0));

@@ -390,7 +390,8 @@ class EditFingerAnimActivity : AppCompatActivity() {
             }
         }
         // Branch order matters. Remote URLs are handled first, so a remote png never reaches the
-        // png branch below. An empty or missing path falls back to a fixed remote image.
+        // png branch below. An empty path falls back to a fixed remote image, a missing one to the
+        // crop or the stored wallpaper.
         if (wallPaperPath != null && wallPaperPath!!.startsWith("http")) {
             binding.let {
                 Glide
@@ -400,7 +401,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                     .into(binding.imgBg)
             }
 
-        } else if (wallPaperPath.isNullOrEmpty()) {
+        } else if (wallPaperPath == "") {
             binding.let {
                 Glide
                     .with(this@EditFingerAnimActivity)
@@ -681,8 +682,8 @@ class EditFingerAnimActivity : AppCompatActivity() {
                 override fun onPermissionGranted(permissionGrantedResponse: PermissionGrantedResponse) {
                     val galleryIntent = Intent(Intent.ACTION_PICK)
                     galleryIntent.type = "image/*"
-                    // Multiple selection is requested from API 18, but onActivityResult reads only
-                    // data.data.
+                    // Multiple selection is requested from API 18; onActivityResult takes the first
+                    // pick.
                     galleryIntent.putExtra(
                         Intent.EXTRA_ALLOW_MULTIPLE,
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) true else null
@@ -733,8 +734,8 @@ class EditFingerAnimActivity : AppCompatActivity() {
 
             requestCode == requestGallery && resultCode == RESULT_OK -> {
                 photoPicked = true
-                // If data or its uri is absent, toString() stores the text "null" as the path.
-                wallPaperPath = data?.data.toString()
+                // Several picks come as clip data, without data.data: the first one is taken.
+                wallPaperPath = (data?.data ?: data?.clipData?.getItemAt(0)?.uri).toString()
                 val intent = Intent(this@EditFingerAnimActivity, UcropperActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("PHOTO", wallPaperPath)

@@ -40,6 +40,8 @@ internal class WatchVideoRewardAction(
             }
 
             2 -> {
+                // As above: no second request while an ad is loading or showing.
+                if (InterstitialSingleReqAdManager.isShowingAd) return
                 InterstitialSingleReqAdManager.isShowingAd = true
                 activity.maxAd = MaxRewardAdsManager(activity)
                 val isEarnedReward = Ref.BooleanRef()

@@ -104,6 +104,8 @@ class FavoritesActivity : BaseActivity() {
             favoritesAdapter.themes.remove(themesModel)
             favoritesAdapter.notifyItemRemoved(index)
             databaseRepository.refresh()
+            // One observer at a time: an earlier one of this screen is dropped first.
+            databaseRepository.favoriteThemes.removeObservers(this)
             databaseRepository.favoriteThemes.observe(this, ObserverAdapter(
                 {
                     // An empty result hides the list and shows the empty view. Any other size
@@ -161,6 +163,7 @@ class FavoritesActivity : BaseActivity() {
         val listThemesOneAds = AppUtils.getSavedIds(this, "list_theme_one_ads")
         val listThemesTwoAds = AppUtils.getSavedIds(this, "list_theme_two_ads")
         databaseRepository.refresh()
+        databaseRepository.favoriteThemes.removeObservers(this)
         databaseRepository.favoriteThemes.observe(this, ObserverAdapter({ themesList ->
             if (themesList.isEmpty()) {
                 binding.rcvFavorites.hide()

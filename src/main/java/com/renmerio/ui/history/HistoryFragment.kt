@@ -63,6 +63,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
         DatabaseRepository(j_2.f())
     }
     var scrollPaused = false
+    private var scrollListener: p1_2? = null
+    private var backPressedCallback: m0_2? = null
     override fun createBinding(): FragmentHistoryBinding {
         return FragmentHistoryBinding.inflate(layoutInflater)
     }
@@ -93,6 +95,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             // The disconnected layout stays hidden for 200 ms before the check runs again, so a
             // retry that still fails visibly flickers.
             Handler(Looper.getMainLooper()).postDelayed({
+                // The user may have left the screen in the meantime.
+                if (!isAdded) return@postDelayed
                 if (i_2.F(requireContext()) && i_2.D(
                         requireContext()
                     )
@@ -218,7 +222,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             }
             selectedItems.clear()
         }
-        themesRepository.historyList.observe(requireActivity()) { history ->
+        themesRepository.historyList.observe(viewLifecycleOwner) { history ->
             history.forEach {
                 Log.d("TAG557778", "onViewCreated: " + it.imgDetail)
             }
@@ -251,12 +255,17 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
             }
         }
 
+        // The listener and back callback of an earlier resume are dropped first.
+        scrollListener?.let { binding.rcvHistory.removeOnScrollListener(it) }
+        scrollListener = onScrollListener
         binding.rcvHistory.addOnScrollListener(onScrollListener)
         binding.rcvHistory.adapter = historyAdapter
         binding.rcvHistory.setHasFixedSize(true)
         // Bound to viewLifecycleOwner, so the dispatcher removes this callback when the view
         // lifecycle is destroyed.
         val onBackPressedCallback = m0_2(this, 2)
+        backPressedCallback?.remove()
+        backPressedCallback = onBackPressedCallback
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, onBackPressedCallback
         )

@@ -76,6 +76,8 @@ class IntroActivity : AppCompatActivity() {
                 }
 
                 activity.binding.viewPager.currentItem == 2 -> {
+                    // One tap on the last page is enough: further taps start no second ad flow.
+                    activity.binding.next.isEnabled = false
                     Log.d(
                         "TAG545454545", "onCreate:intro ${SplashActivity.startCount}"
                     )
@@ -121,6 +123,7 @@ class IntroActivity : AppCompatActivity() {
                                         )) {
                                         // no interstitial
                                         0 -> {
+                                            activity.loadingDialog?.d()
                                             activity.openMainActivity()
                                         }
 

@@ -116,7 +116,8 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         // Fixed catalogue of 99 themes with ids 0 to 98, each id equal to its index. Only the
         // first three pass 0 for the third and fourth arguments. All later entries pass
         // R.drawable.ic_download and R.drawable.ic_premium. Several animation URLs are reused
-        // further down, for example 1-min.gif at ids 0 and 82.
+        // further down, for example 1-min.gif at ids 0 and 82. A rebuilt view starts afresh.
+        themesList.clear()
         themesList.add(
             ThemesModel(
                 0,
@@ -1149,7 +1150,9 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         databaseRepositoryThemes.loadThemesConfig()
         // The adapter receives its themes only inside this observer. The list stays empty until
         // configLiveData emits, even though themesList is already filled in onViewCreated.
-        databaseRepositoryThemes.configLiveData.observe(requireActivity()) {
+        // One observer, tied to the view: the one from an earlier resume is dropped first.
+        databaseRepositoryThemes.configLiveData.removeObservers(viewLifecycleOwner)
+        databaseRepositoryThemes.configLiveData.observe(viewLifecycleOwner) {
             // The three config lists are passed first, then the theme list, on every emission.
             adapter?.updateThemeConfig(getPremiums, getFreeAdTrial, getPremiumAdTrial)
             ThemesFragmentInitViewPremium(this, getPremiums, getFreeAdTrial, getPremiumAdTrial).invoke(it)

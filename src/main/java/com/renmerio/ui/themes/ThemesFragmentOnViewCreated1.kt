@@ -19,7 +19,8 @@ internal class ThemesFragmentOnViewCreated1(val fragment: ThemesFragment) : Lamb
         // Calls initData 200 ms after the disconnect layout is hidden. It is posted on the main
         // looper, so it runs on the UI thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            fragment.updateConnectionView()
+            // Not once the user has left the tab.
+            if (fragment.isAdded) fragment.updateConnectionView()
 
         }, 200)
     }

@@ -193,7 +193,8 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
 
         // The order of these entries fixes each wallpaper's position. The premium index lists and
         // the adapter's one-video and two-video sets all refer to these positions, so reordering
-        // or inserting entries changes which wallpapers are locked.
+        // or inserting entries changes which wallpapers are locked. A rebuilt view starts afresh.
+        wallpapers.clear();
         wallpapers.add(new WallpaperModel(
                 "https://raw.githubusercontent.com/example-user/RenmeRio/main/wallpaper/Frame 10-min.png",
                 0,

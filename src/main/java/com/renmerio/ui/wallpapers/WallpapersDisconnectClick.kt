@@ -7,11 +7,11 @@ import com.renmerio.utils.AppUtils
 
 /**
  * Retry on the wallpapers tab: hides the disconnect layout, then checks the connection again
- * 200 ms later.
+ * 200 ms later, if the user is still on the tab.
  */
 class WallpapersDisconnectClick(private val fragment: WallPapersFragment) : (AppCompatTextView) -> Unit {
     override fun invoke(it: AppCompatTextView) {
         AppUtils.hideView(fragment.getBinding().layoutDisconect)
-        Handler(Looper.getMainLooper()).postDelayed({ fragment.updateConnectionView() }, 200)
+        Handler(Looper.getMainLooper()).postDelayed({ if (fragment.isAdded) fragment.updateConnectionView() }, 200)
     }
 }

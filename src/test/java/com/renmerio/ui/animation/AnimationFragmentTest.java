@@ -46,7 +46,7 @@ public class AnimationFragmentTest {
         assertNotNull(((AnimationViewHolder) list.findViewHolderForAdapterPosition(5)).premiumIcon.getBackground());
 
         // Taps count once an item's GIF has loaded.
-        ThemesScreens.waitFor(() -> fragment.animationList.get(0).favorite && fragment.animationList.get(3).favorite);
+        ThemesScreens.waitFor(() -> fragment.animationList.get(0).isDownloaded && fragment.animationList.get(3).isDownloaded);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectWallpaperActivity.class.getName(), next.getComponent().getClassName());
@@ -57,6 +57,17 @@ public class AnimationFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.unlock_animation), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
         assertEquals(activity.getString(R.string.body_watch_themes_1vid), ((TextView) dialog.findViewById(R.id.body)).getText().toString());
+    }
+
+    @Test
+    public void aRebuiltViewListsEachAnimationOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Host.online();
+        AnimationFragment fragment = new AnimationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(82, fragment.getBinding().rcvAnimations.getAdapter().getItemCount());
     }
 
 }

@@ -123,4 +123,16 @@ public class HistoryFragmentTest {
         List<HistoryThemesModel> left = reader.getHistoryList().getValue();
         assertTrue(left.isEmpty());
     }
+
+    @Test
+    public void leavingTheTabDropsItsObserverAndAPendingRetry() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.getBinding().btNavigation.setSelectedItemId(R.id.tab_history);
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryFragment fragment = (HistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        fragment.getBinding().retry.performClick();
+        activity.getBinding().btNavigation.setSelectedItemId(R.id.tab_themes);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(fragment.getThemesRepository().getHistoryList().hasObservers());
+    }
 }

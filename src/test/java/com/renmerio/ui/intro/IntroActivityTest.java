@@ -2,6 +2,11 @@ package com.renmerio.ui.intro;
 
 import android.app.Application;
 import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.google.android.ump.UserMessagingPlatform;
+
+import app.consent.ConsentManager;
 
 import com.renmerio.MainActivity;
 import com.renmerio.ui.splash.SplashActivity;
@@ -52,6 +57,21 @@ public class IntroActivityTest {
     public void firstLaunchOpensTheMainScreenWithoutAnAd() {
         SplashActivity.Companion.setStartCount(1);
         throughThePages();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedConsentStillOpensTheMainScreen() {
+        SplashActivity.Companion.setStartCount(2);
+        UserMessagingPlatform.consentFormRequired = true;
+        ConsentManager.instance = null;
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putInt("IABTCF_gdprApplies", 1).putString("IABTCF_PurposeConsents", "0").commit();
+        try {
+            throughThePages();
+        } finally {
+            UserMessagingPlatform.consentFormRequired = false;
+        }
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,9 +20,12 @@ import testing.Host;
 import java.time.Duration;
 
 import app.picker.LanguageAdapter;
+import com.renmerio.model.LanguageModel;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +62,18 @@ public class LanguageActivityTest {
         assertEquals("ja", ((LanguageAdapter) activity.binding.rcvLangeage.getAdapter()).getSelectedLanguageCode());
         activity.binding.back.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pickingAnotherLanguageUnflagsAStoredChoiceBelowTheFold() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("PREF_SETTING_LANGUAGE", "uz").commit();
+        LanguageActivity activity = open("settings");
+        LanguageAdapter adapter = (LanguageAdapter) activity.binding.rcvLangeage.getAdapter();
+        int stored = adapter.getItems().size() - 1;
+        assertNull(activity.binding.rcvLangeage.findViewHolderForAdapterPosition(stored));
+        activity.binding.rcvLangeage.getChildAt(2).performClick();
+        assertFalse(adapter.getItems().get(stored).isSelected());
+        assertEquals(1, adapter.getItems().stream().filter(LanguageModel::isSelected).count());
     }
 
     @Test

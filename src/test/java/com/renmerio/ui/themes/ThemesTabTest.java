@@ -1,6 +1,7 @@
 package com.renmerio.ui.themes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
@@ -63,5 +65,17 @@ public class ThemesTabTest {
         ThemesScreens.card(list, tab.getAdapter().items, 5).itemView.performClick();
         assertNull(shadowOf(tab.requireActivity()).getNextStartedActivity());
         assertNotNull(ThemesScreens.watchDialog());
+    }
+
+    @Test
+    public void aRebuiltViewKeepsOneCatalogueAndNoObserverWhileDetached() throws Exception {
+        ThemesFragment tab = ThemesScreens.startThemesTab();
+        FragmentManager manager = tab.getParentFragmentManager();
+        manager.beginTransaction().detach(tab).commitNow();
+        assertFalse(tab.getDatabaseRepositoryThemes().getConfigLiveData().hasObservers());
+        manager.beginTransaction().attach(tab).commitNow();
+        ThemesScreens.awaitDatabase();
+        assertEquals(99, tab.getThemesList().size());
+        assertEquals(99, tab.getAdapter().getItemCount());
     }
 }

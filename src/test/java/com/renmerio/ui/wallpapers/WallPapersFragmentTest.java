@@ -49,4 +49,15 @@ public class WallPapersFragmentTest {
         assertEquals("wall_paper_fragment", MainActivity.currentScreen);
     }
 
+    @Test
+    public void aRebuiltViewListsEachWallpaperOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Host.online();
+        WallPapersFragment fragment = new WallPapersFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        assertEquals(99, fragment.getBinding().rcvAnimations.getAdapter().getItemCount());
+    }
+
 }
