@@ -37,11 +37,11 @@ class HistoryAdapter(@JvmField val context: Context) : RecyclerView.Adapter<Recy
     }
 
     @JvmField
-    var onSelectListener: (() -> Unit)? = null
+    var onNotLoadedListener: (() -> Unit)? = null
     @JvmField
-    var onDeselectListener: (() -> Unit)? = null
+    var onOfflineListener: (() -> Unit)? = null
     @JvmField
-    var onFavoriteListener: ((HistoryThemesModel) -> Unit)? = null
+    var onLongClickListener: ((HistoryThemesModel) -> Unit)? = null
 
     /**
      * This is a payload repaint, so only the checkbox visibility changes on each row.

@@ -30,27 +30,27 @@ public final class HistoryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Context context = adapter.context;
 
-        // Both checks on the context must pass. Otherwise only onDeselectListener runs, whatever
+        // Both checks on the context must pass. Otherwise only onOfflineListener runs, whatever
         // the item's state.
         if (com.facebook.internal.i_2.F(context) && com.facebook.internal.i_2.D(context)) {
             ArrayList arrayList = adapter.items;
             int position = this.position;
 
             // A selected item goes to itemClickListener along with showCheckbox. An unselected one
-            // only fires onSelectListener. A null callback is skipped.
+            // only fires onNotLoadedListener. A null callback is skipped.
             if (((HistoryThemesModel) arrayList.get(position)).isSelected) {
                 Function2 function2 = adapter.itemClickListener;
                 if (function2 != null) {
                     function2.invoke(arrayList.get(position), adapter.showCheckbox);
                 }
             } else {
-                Function0 deleteCallback = adapter.onSelectListener;
+                Function0 deleteCallback = adapter.onNotLoadedListener;
                 if (deleteCallback != null) {
                     deleteCallback.invoke();
                 }
             }
         } else {
-            Function0 deleteCallback2 = adapter.onDeselectListener;
+            Function0 deleteCallback2 = adapter.onOfflineListener;
             if (deleteCallback2 != null) {
                 deleteCallback2.invoke();
             }

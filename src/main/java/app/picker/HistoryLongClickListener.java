@@ -26,7 +26,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         HistoryThemesModel item = this.item;
         Intrinsics.checkNotNullParameter(item, "$currentItem");
-        Function1 viewCallback = adapter.onFavoriteListener;
+        Function1 viewCallback = adapter.onLongClickListener;
         if (viewCallback != null) {
             viewCallback.invoke(item);
         }

@@ -144,17 +144,17 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>() {
                 startActivity(intent)
             }
         }
-        historyAdapter.onSelectListener = {
+        historyAdapter.onNotLoadedListener = {
             AppUtils.showToast(
                 this@HistoryFragment, requireContext(), getString(R.string.loading_please_wait)
             )
         }
-        historyAdapter.onDeselectListener = {
+        historyAdapter.onOfflineListener = {
             AppUtils.showToast(
                 this@HistoryFragment, requireContext(), getString(R.string.no_network)
             )
         }
-        historyAdapter.onFavoriteListener = {
+        historyAdapter.onLongClickListener = {
             if (isAdded) {
                 // requireActivity throws when detached, hence the isAdded guard.
                 AppUtils.hide((requireActivity() as MainActivity).binding.toolbar)
