@@ -7,31 +7,31 @@ import com.renmerio.adapter.ThemesAdapter
 import com.renmerio.model.LanguageModel
 import com.renmerio.model.ThemesModel
 
-// Shared click handler; clickTpye picks which adapter's action runs.
+// Shared click handler; clickType picks which adapter's action runs.
 class ItemClickListener private constructor(
     val adapter: RecyclerView.Adapter<*>,
     val item: Any,
     val position: Int,
-    val clickTpye: Int
+    val clickType: Int
 ) : View.OnClickListener {
 
     /**
-     * The adapter's type must match the item type and clickTpye: 0 needs a FavoritesAdapter, and
+     * The adapter's type must match the item type and clickType: 0 needs a FavoritesAdapter, and
      * any value other than 0 or 1 needs a ThemesAdapter. Otherwise the casts in onClick throw
      * ClassCastException.
      */
-    constructor(adapter: RecyclerView.Adapter<*>, item: ThemesModel, position: Int, clickTpye: Int) :
-            this(adapter, item as Any, position, clickTpye)
+    constructor(adapter: RecyclerView.Adapter<*>, item: ThemesModel, position: Int, clickType: Int) :
+            this(adapter, item as Any, position, clickType)
 
     /**
-     * This constructor always uses clickTpye 1, which pairs a LanguageAdapter with a
+     * This constructor always uses clickType 1, which pairs a LanguageAdapter with a
      * LanguageModel.
      */
     constructor(adapter: LanguageAdapter, position: Int, item: LanguageModel) :
             this(adapter, item, position, 1)
 
     override fun onClick(view: View?) {
-        when (clickTpye) {
+        when (clickType) {
             0 -> {
                 val favoritesAdapter = adapter as FavoritesAdapter
                 val favoriteItem = item as ThemesModel
