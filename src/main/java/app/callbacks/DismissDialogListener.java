@@ -3,8 +3,6 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.renmerio.ui.editwallpapers.EditFingerAnimActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogListener implements View.OnClickListener {
@@ -22,12 +20,10 @@ public final class DismissDialogListener implements View.OnClickListener {
         // Both branches do the same thing, so the stored mode has no effect on the result.
         switch (this.mode) {
             case 0:
-                boolean installed = EditFingerAnimActivity.wallPaperInstalled;
                 Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             default:
-                boolean installedState = EditFingerAnimActivity.wallPaperInstalled;
                 Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;

@@ -99,7 +99,6 @@ public final class DownloadSuccessUpdater implements Runnable {
                 AppUtils.showView(exit4);
                 return;
             default:
-                boolean installed = EditFingerAnimActivity.wallPaperInstalled;
                 Intrinsics.checkNotNullParameter(this.bindingDialog, "$bindingDialog");
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 String string5 = this.activity.getString(R.string.download_success);
