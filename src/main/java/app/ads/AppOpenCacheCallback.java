@@ -35,8 +35,7 @@ public final class AppOpenCacheCallback extends AppOpenAd.AppOpenAdLoadCallback 
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppOpenAdPlashManager appOpenAdSplashManager =this.manager;
         appOpenAdSplashManager.appOpenAd = appOpenAd;

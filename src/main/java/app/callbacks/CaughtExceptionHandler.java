@@ -15,6 +15,6 @@ public final class CaughtExceptionHandler extends AbstractCoroutineContextElemen
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         // The throwable is only printed; it is neither rethrown nor recorded anywhere else.
-        System.out.println((Object) ("Caught " + throwable));
+        System.out.println("Caught " + throwable);
     }
 }
