@@ -71,14 +71,12 @@ public final class HistoryImageLoadListener implements RequestListener<Drawable>
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0:
-                Drawable drawable = (Drawable) obj;
                 onFinish();
                 break;
             default:
-                Drawable drawable2 = (Drawable) obj;
                 onFinish();
                 break;
         }

@@ -115,22 +115,18 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0:
-                Drawable drawable = (Drawable) obj;
                 onFinish();
                 break;
             case 1:
-                Drawable drawable2 = (Drawable) obj;
                 onFinish();
                 break;
             case 2:
-                Drawable drawable3 = (Drawable) obj;
                 onFinish();
                 break;
             default:
-                Drawable drawable4 = (Drawable) obj;
                 onFinish();
                 break;
         }
