@@ -36,7 +36,7 @@ public final class HistoryImageLoadListener implements RequestListener<Drawable>
         switch (this.type) {
             case 0:
                 ((HistoryThemesModel) this.adapter.items.get(this.position)).isSelected = true;
-                HistoryViewHolder historyViewHolder = (HistoryViewHolder) this.holder;
+                HistoryViewHolder historyViewHolder = this.holder;
                 // Only the progress bar and anim icon change. Download and premium icons keep
                 // their state.
                 AppUtils.hide(historyViewHolder.progressBar);
@@ -44,7 +44,7 @@ public final class HistoryImageLoadListener implements RequestListener<Drawable>
                 break;
             default:
                 ((HistoryThemesModel) this.adapter.items.get(this.position)).isSelected = true;
-                HistoryViewHolder historyViewHolder2 = (HistoryViewHolder) this.holder;
+                HistoryViewHolder historyViewHolder2 = this.holder;
                 AppUtils.hide(historyViewHolder2.progressBar);
                 AppUtils.show(historyViewHolder2.animIcon);
                 break;
@@ -58,11 +58,11 @@ public final class HistoryImageLoadListener implements RequestListener<Drawable>
         ProgressBar progressBar;
         switch (this.type) {
             case 0:
-                progressBar = ((HistoryViewHolder) this.holder).progressBar;
+                progressBar = this.holder.progressBar;
                 AppUtils.show(progressBar);
                 break;
             default:
-                progressBar = ((HistoryViewHolder) this.holder).progressBar;
+                progressBar = this.holder.progressBar;
                 AppUtils.show(progressBar);
                 break;
         }
