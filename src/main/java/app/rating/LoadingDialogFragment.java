@@ -1,6 +1,7 @@
 package app.rating;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,11 +59,11 @@ public final class LoadingDialogFragment extends DialogFragment {
         Intrinsics.checkNotNull(dialog);
         final Window window = dialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT, so the dialog window fills the screen both ways.
-            window.setLayout(-1, -1);
+            // The dialog window fills the screen both ways.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);

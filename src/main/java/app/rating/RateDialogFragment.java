@@ -1,6 +1,7 @@
 package app.rating;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -51,7 +52,7 @@ public final class RateDialogFragment extends DialogFragment {
     public final void rateApp() {
         // The "rate" flag goes into "share_prefs" before the mode check, so it is set even when
         // the dialog only closes. apply() writes asynchronously.
-        SharedPreferences.Editor edit = requireActivity().getSharedPreferences("share_prefs", 0).edit();
+        SharedPreferences.Editor edit = requireActivity().getSharedPreferences("share_prefs", Context.MODE_PRIVATE).edit();
         edit.putBoolean("rate", true);
         edit.apply();
         int mode = this.dismissMode;
@@ -66,7 +67,7 @@ public final class RateDialogFragment extends DialogFragment {
         // The store listing is built from this app's own package name, so it follows whatever
         // package id is installed.
         String url = "https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName();
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
@@ -166,11 +167,11 @@ public final class RateDialogFragment extends DialogFragment {
         // WRAP_CONTENT.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
         if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (window != null) {
             // A transparent window background leaves only the layout's own background visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         AppUtils.setupDialog(this);
         long duration = 500;

@@ -1,6 +1,7 @@
 package app.rating;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,10 +61,10 @@ public final class TurnOffDialogFragment extends DialogFragment {
         // a transparent window background.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
         if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         AppUtils.setupDialog(this);
         AppCompatTextView closeButton = this.binding.close;

@@ -55,7 +55,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // This is a short toast (duration 0) with the custom layout. ToastCanceller is
                     // also posted to run after 2000 ms.
                     Toast toast = new Toast(context.getApplicationContext());
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                     toast.setView(toastLayout);
                     toast.show();
                     new Handler().postDelayed(new ToastCanceller(toast, 2), 2000);
@@ -63,7 +63,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 try {
                     // Flag 3 is FLAG_SYSTEM | FLAG_LOCK, so both the home and lock screen
                     // wallpapers are cleared.
-                    WallpaperManager.getInstance(turnOffDialogFragment.getContext()).clear(3);
+                    WallpaperManager.getInstance(turnOffDialogFragment.getContext()).clear(WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
                 } catch (IOException e) {
                     // sneakyThrow never returns. The throw only ends the branch for the compiler,
                     // and the IOException leaves onClick unchecked.
