@@ -29,7 +29,6 @@ public final class SplashConfigWriter implements OnCompleteListener<Boolean>, On
      */
     @Override
     public final void onComplete(Task<Boolean> task) {
-        String sharedText = SplashActivity.sharedText;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
@@ -144,7 +143,6 @@ public final class SplashConfigWriter implements OnCompleteListener<Boolean>, On
 
     @Override
     public final void onFailure(Exception exception) {
-        String sharedText = SplashActivity.sharedText;
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(exception, "it");

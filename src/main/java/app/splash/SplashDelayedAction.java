@@ -29,7 +29,6 @@ public final class SplashDelayedAction implements Runnable {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                    String sharedText = SplashActivity.sharedText;
                     splashActivity.startMain();
                     return;
                 }
@@ -38,7 +37,6 @@ public final class SplashDelayedAction implements Runnable {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                    String sharedText = SplashActivity.sharedText;
                     splashActivity.startMain();
                     splashActivity.isActive = true;
                     InterstitialSingleReqAdManager.isShowingAd = false;
@@ -47,7 +45,6 @@ public final class SplashDelayedAction implements Runnable {
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                    String sharedText = SplashActivity.sharedText;
                     splashActivity.startMain();
                     InterstitialSingleReqAdManager.isShowingAd = false;
                     splashActivity.isActive = true;
@@ -55,21 +52,18 @@ public final class SplashDelayedAction implements Runnable {
                 }
             case 3:
                 {
-                    String sharedText = SplashActivity.sharedText;
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     splashActivity.startMain();
                     return;
                 }
             case 4:
                 {
-                    String sharedText = SplashActivity.sharedText;
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     splashActivity.startMain();
                     return;
                 }
             case 5:
                 {
-                    String sharedText = SplashActivity.sharedText;
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     // Only go on if the delayed handler has not been cleared yet.
                     if (splashActivity.handler != null) {
@@ -92,7 +86,6 @@ public final class SplashDelayedAction implements Runnable {
                 }
             default:
                 {
-                    String sharedText = SplashActivity.sharedText;
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                     splashActivity.startMain();
                     return;
