@@ -31,7 +31,6 @@ public final class RatingClickListener implements View.OnClickListener {
         // Indices 0-4 select a star rating, 5 dismisses the dialog, the rest open the rating flow.
         switch (i) {
             case 0: {
-                int defaultMode = RateDialogFragment.DEFAULT_MODE;
                 // Throws if the listener was built with a null owner.
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 // dismissMode is the chosen rating, one more than the index: index 0 gives 1,
@@ -64,7 +63,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultMode2 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 // Same as index 0 but with rating 2, body2, status_icon2, and star1 and star2
                 // filled.
@@ -89,7 +87,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultMode3 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 // Rating 3 fills star1 to star3 and keeps the oh_no title.
                 rateDialogFragment.dismissMode = 3;
@@ -113,7 +110,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultMode4 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 // Rating 4 is the first to change the title, to so_amazing.
                 rateDialogFragment.dismissMode = 4;
@@ -138,7 +134,6 @@ public final class RatingClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                int defaultMode5 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 // Rating 5 is the only case that fills star5.
                 rateDialogFragment.dismissMode = 5;
@@ -162,7 +157,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultMode6 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 Dialog dialog = rateDialogFragment.getDialog();
                 // With no dialog attached, the click does nothing.
@@ -175,7 +169,6 @@ public final class RatingClickListener implements View.OnClickListener {
             }
 
             case 6: {
-                int defaultMode7 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 rateDialogFragment.rateApp();
                 return;
@@ -183,7 +176,6 @@ public final class RatingClickListener implements View.OnClickListener {
 
             // Negative indices also land here and call rateApp.
             default: {
-                int defaultMode8 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 rateDialogFragment.rateApp();
                 return;

@@ -27,7 +27,6 @@ public final class StarZoomRunnable implements Runnable {
         RateDialogFragment rateDialogFragment = this.owner;
         switch (i) {
             case 0: {
-                int defaultMode = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(zoomInAnimation, "$zoomInAnimation");
                 // The filled image is set before the animation starts, so the star scales while
@@ -37,7 +36,6 @@ public final class StarZoomRunnable implements Runnable {
                 return;
             }
             case 1: {
-                int defaultMode2 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(zoomInAnimation, "$zoomInAnimation2");
                 rateDialogFragment.getBinding().star2.setImageResource(R.drawable.star_select);
@@ -45,7 +43,6 @@ public final class StarZoomRunnable implements Runnable {
                 return;
             }
             case 2: {
-                int defaultMode3 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(zoomInAnimation, "$zoomInAnimation3");
                 rateDialogFragment.getBinding().star3.setImageResource(R.drawable.star_select);
@@ -53,7 +50,6 @@ public final class StarZoomRunnable implements Runnable {
                 return;
             }
             case 3: {
-                int defaultMode4 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(zoomInAnimation, "$zoomInAnimation4");
                 rateDialogFragment.getBinding().star4.setImageResource(R.drawable.star_select);
@@ -62,7 +58,6 @@ public final class StarZoomRunnable implements Runnable {
             }
             // Negative indices also land here and animate star5.
             default: {
-                int defaultMode5 = RateDialogFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
                 Intrinsics.checkNotNullParameter(zoomInAnimation, "$zoomInAnimation5");
                 // star5 uses its own selected drawable instead of star_select.
