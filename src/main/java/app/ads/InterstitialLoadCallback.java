@@ -37,7 +37,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         if (deleteCallback != null) {
             deleteCallback.invoke();
         }
-        boolean wasShowingAd = InterstitialSingleReqAdManager.isShowingAd;
         // Failure also clears the shared isShowingAd flag, after onFailed has run.
         InterstitialSingleReqAdManager.isShowingAd = false;
     }
