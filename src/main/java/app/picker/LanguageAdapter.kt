@@ -9,9 +9,6 @@ import binding.ItemLanguageBinding
 import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.model.LanguageModel
 
-/**
- * items is typed Any, but binding casts every entry to LanguageModel.
- */
 class LanguageAdapter(
     val context: Context,
     val items: ArrayList<LanguageModel>,
@@ -45,8 +42,7 @@ class LanguageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as LanguageAdapter.ItemViewHolder
-        val item = items[position]
-        val languageItem = item as LanguageModel
+        val languageItem = items[position]
         itemViewHolder.binding.let {
             it.imgLanguage.setImageResource(languageItem.iconRes)
             it.tvLanguage.text = languageItem.name
