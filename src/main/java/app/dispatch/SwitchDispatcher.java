@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.textfield.x_2;
 import com.google.firebase.components.ComponentRegistrar;
 import com.inmobi.media.v0_2;
-import com.vungle.ads.internal.util.n_2;
+import com.vungle.ads.internal.util.FileUtility;
 import com.vungle.ads.internal.util.o_2;
 
 import app.fensatix.FensaTix;
@@ -88,7 +88,7 @@ import org.json.JSONObject;
  * things per method. For example, kind 0 installs the crash handler in b() but builds the ABT
  * component in createComponent().
  */
-public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallback, DialogCallback, OnPaidEventListener, AppLovinSdk.SdkInitializationListener, EventStoreListener, x_2, SdkListener, ComponentCallback, MaxAdRevenueListener, ComponentListener, EventHandler, SuccessContinuation, OnSuccessListener, n_2 {
+public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallback, DialogCallback, OnPaidEventListener, AppLovinSdk.SdkInitializationListener, EventStoreListener, x_2, SdkListener, ComponentCallback, MaxAdRevenueListener, ComponentListener, EventHandler, SuccessContinuation, OnSuccessListener, FileUtility.ObjectInputStreamProvider {
     /**
      * Fixed at construction. Each switch treats any value without a case as its default branch.
      */
