@@ -42,9 +42,9 @@ public final class InterstitialSingleReqAdManager {
     }
 
     /**
-     * The failure callback comes first and the loaded callback second.
+     * The loaded callback comes first and the failure callback second.
      */
-    public final void requestAds(Function0 onFailedCallback, Function0 onLoadedCallback) {
+    public final void requestAds(Function0 onLoadedCallback, Function0 onFailedCallback) {
         RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
         Intrinsics.checkNotNullExpressionValue(requestConfiguration, "Builder().build()");
         // The request configuration applies to the whole process, so this call resets any earlier
@@ -52,44 +52,44 @@ public final class InterstitialSingleReqAdManager {
         MobileAds.setRequestConfiguration(requestConfiguration);
 
         if (!i_2.F(context) || !i_2.D(context)) {
-            // When the checks fail, the code clears the flag and calls onLoadedCallback directly,
+            // When the checks fail, the code clears the flag and calls onFailedCallback directly,
             // so the caller continues without an ad.
             isShowingAd = false;
-            onLoadedCallback.invoke();
+            onFailedCallback.invoke();
             return;
         }
 
         // Stop waiting for the ad after ten seconds
         timeoutHandler = new Handler(Looper.getMainLooper());
-        // The timeout task receives onLoadedCallback, the same continuation used when the checks
+        // The timeout task receives onFailedCallback, the same continuation used when the checks
         // fail.
-        timeoutRunnable = new y_2(12, this, onLoadedCallback);
+        timeoutRunnable = new y_2(12, this, onFailedCallback);
         timeoutHandler.postDelayed(timeoutRunnable, 10000);
 
-        Function0 failedCallback = new InterstitialRequestAds2(onFailedCallback);
+        Function0 loadedCallback = new InterstitialRequestAds2(onLoadedCallback);
 
         SharedPreferences prefs = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
 
         if (prefs.getInt("def_position", 2) == 1) {
-            InterstitialLoadAds1 loadedCallback = new InterstitialLoadAds1(this, failedCallback, onLoadedCallback);
-            loadAd(this, primaryAdUnitId, failedCallback, loadedCallback);
+            InterstitialLoadAds1 loadFailedCallback = new InterstitialLoadAds1(this, loadedCallback, onFailedCallback);
+            loadAd(this, primaryAdUnitId, loadedCallback, loadFailedCallback);
         } else {
-            InterstitialLoadAds2 loadedCallback = new InterstitialLoadAds2(this, failedCallback, onLoadedCallback);
-            loadAd(this, fallbackAdUnitId, failedCallback, loadedCallback);
+            InterstitialLoadAds2 loadFailedCallback = new InterstitialLoadAds2(this, loadedCallback, onFailedCallback);
+            loadAd(this, fallbackAdUnitId, loadedCallback, loadFailedCallback);
         }
     }
 
     /**
      * Has effect only while timeoutHandler is non-null. requestAds sets it, and showAd clears it.
      */
-    public static void loadAd(InterstitialSingleReqAdManager manager, String adUnitId, Function0 failedCallback, Function0 onLoadedCallback) {
+    public static void loadAd(InterstitialSingleReqAdManager manager, String adUnitId, Function0 onLoadedCallback, Function0 onFailedCallback) {
         // Skip loading once the timeout has already fired
         if (manager.timeoutHandler != null) {
             AdRequest request = new AdRequest.Builder().build();
             Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
 
-            InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(manager, onLoadedCallback, failedCallback, null);
+            InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(manager, onFailedCallback, onLoadedCallback, null);
             InterstitialAd.load(manager.context, adUnitId, request, loadCallback);
         }
     }
