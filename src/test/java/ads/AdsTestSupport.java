@@ -14,7 +14,7 @@ import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.StandInServer;
 import com.google.android.ump.UserMessagingPlatform;
 import com.melrovik.libads.AppOpenAdManager;
-import com.melrovik.libads.AppOpenAdPlashManager;
+import com.melrovik.libads.AppOpenAdSplashManager;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.renmerio.MainActivity;
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity;
@@ -44,7 +44,7 @@ final class AdsTestSupport {
         InterstitialSingleReqAdManager.isShowingAd = false;
         AppOpenAdManager.isShowing = false;
         AppOpenAdManager.isPreloading = false;
-        AppOpenAdPlashManager.isAdShown = false;
+        AppOpenAdSplashManager.isAdShown = false;
         ConsentManager.instance = null;
 
         Host.online();

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.melrovik.libads.AppOpenAdPlashManager;
+import com.melrovik.libads.AppOpenAdSplashManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import java.util.Date;
  * onLoaded always runs if it is set.
  */
 public final class AppOpenCacheCallback extends AppOpenAd.AppOpenAdLoadCallback {
-    public final AppOpenAdPlashManager manager;
+    public final AppOpenAdSplashManager manager;
     public final Function0 onLoaded;
     public final Function0 onFailed;
 
-    public AppOpenCacheCallback(AppOpenAdPlashManager manager,Function0 onLoaded,Function0 onFailed) {
+    public AppOpenCacheCallback(AppOpenAdSplashManager manager,Function0 onLoaded,Function0 onFailed) {
         this.manager = manager;
         this.onLoaded = onLoaded;
         this.onFailed = onFailed;
@@ -37,7 +37,7 @@ public final class AppOpenCacheCallback extends AppOpenAd.AppOpenAdLoadCallback 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         Intrinsics.checkNotNullParameter(appOpenAd, "ad");
-        AppOpenAdPlashManager appOpenAdSplashManager =this.manager;
+        AppOpenAdSplashManager appOpenAdSplashManager =this.manager;
         appOpenAdSplashManager.appOpenAd = appOpenAd;
         appOpenAdSplashManager.isLoadingAd = false;
         appOpenAdSplashManager.loadTime = new Date().getTime();

@@ -7,7 +7,7 @@ import com.facebook.y_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.melrovik.libads.AppOpenAdManager;
-import com.melrovik.libads.AppOpenAdPlashManager;
+import com.melrovik.libads.AppOpenAdSplashManager;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
 import com.melrovik.libads.RewardAdsManager;
 import com.renmerio.utils.AdDismissCallback;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles four ad kinds and casts target and data by type, so they must match it. Type 0 takes
- * AppOpenAdPlashManager and CallbackHolder. Type 1 takes RewardAdsManager and AdCallbacks. Type 2
+ * AppOpenAdSplashManager and CallbackHolder. Type 1 takes RewardAdsManager and AdCallbacks. Type 2
  * takes AppOpenAdManager and AdDismissCallback data. Any other
  * type takes a nullable Function0 target and InterstitialSingleReqAdManager data. A mismatch
  * throws ClassCastException on the first event.
@@ -40,12 +40,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         Object target = this.target;
         switch (type) {
             case 0:
-                ((AppOpenAdPlashManager) target).appOpenAd = null;
-                AppOpenAdPlashManager.isAdShown = false;
+                ((AppOpenAdSplashManager) target).appOpenAd = null;
+                AppOpenAdSplashManager.isAdShown = false;
                 CallbackHolder callbackHolder = (CallbackHolder) data;
                 // getClass() throws NullPointerException on null data before the callback runs.
                 callbackHolder.getClass();
-                AppOpenAdPlashManager.isAdShown = false;
+                AppOpenAdSplashManager.isAdShown = false;
                 callbackHolder.callback.invoke();
                 return;
             case 1:
@@ -89,11 +89,11 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(adError, "adError");
-                ((AppOpenAdPlashManager) target).appOpenAd = null;
-                AppOpenAdPlashManager.isAdShown = false;
+                ((AppOpenAdSplashManager) target).appOpenAd = null;
+                AppOpenAdSplashManager.isAdShown = false;
                 CallbackHolder callbackHolder = (CallbackHolder) data;
                 callbackHolder.getClass();
-                AppOpenAdPlashManager.isAdShown = false;
+                AppOpenAdSplashManager.isAdShown = false;
                 callbackHolder.callback.invoke();
                 return;
             case 1:
@@ -132,7 +132,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (type) {
             case 0:
-                AppOpenAdPlashManager.isAdShown = true;
+                AppOpenAdSplashManager.isAdShown = true;
                 return;
             case 1:
                 Log.d("TAG11336666", "initRewardAds:2222 ");

@@ -2,7 +2,7 @@ package com.melrovik.libads
 
 
 internal class AppOpenAdSplashRequestAds2(
-    private val manager: AppOpenAdPlashManager,
+    private val manager: AppOpenAdSplashManager,
     private val onSuccess: Function0<Unit>?,
     private val onFailure: Function0<Unit>?,
 ) : Function0<Unit> {

@@ -7,7 +7,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.fingerprint.animation.theme.app.lock.R
 import com.melrovik.libads.AppOpenAdManager
-import com.melrovik.libads.AppOpenAdPlashManager
+import com.melrovik.libads.AppOpenAdSplashManager
 import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.libads.utils.AdsConfig
 import com.renmerio.notification.NotificationScheduler
@@ -49,7 +49,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         if (status != 1 || !adsConfig.isInitialized || AppOpenAdManager.isPreloading) return
         val manager = appOpenAdManager ?: AppOpenAdManager(this).also { appOpenAdManager = it }
         val show = {
-            if (!InterstitialSingleReqAdManager.isShowingAd && !AppOpenAdPlashManager.isAdShown) {
+            if (!InterstitialSingleReqAdManager.isShowingAd && !AppOpenAdSplashManager.isAdShown) {
                 manager.showAdIfAvailable(activity) {}
             }
         }

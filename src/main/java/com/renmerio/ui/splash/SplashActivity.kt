@@ -14,7 +14,7 @@ import com.renmerio.ui.intro.IntroActivity
 import com.renmerio.ui.language.LanguageActivity
 import com.renmerio.utils.App
 import com.renmerio.utils.AppUtils
-import com.melrovik.libads.AppOpenAdPlashManager
+import com.melrovik.libads.AppOpenAdSplashManager
 import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.max.InterstitialAdManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -27,7 +27,7 @@ class SplashActivity : AppCompatActivity() {
     var appOpenAdHelper: a0_2? = null
     @JvmField var delayedRunnable: Runnable? = null
     @JvmField var handler: Handler? = null
-    var adManager: AppOpenAdPlashManager? = null
+    var adManager: AppOpenAdSplashManager? = null
     @JvmField var isActive = false
     fun loadAds() {
         val sharedPreferences = getSharedPreferences(
@@ -46,7 +46,7 @@ class SplashActivity : AppCompatActivity() {
             1 -> {
 
                 appOpenAdHelper?.h()
-                adManager = AppOpenAdPlashManager(this)
+                adManager = AppOpenAdSplashManager(this)
                 adManager!!.requestAds({
                     AppUtils.setStatusBar(this, R.color.black)
                     // Cancel the 20 s fallback so it cannot fire over the ad about to be shown.

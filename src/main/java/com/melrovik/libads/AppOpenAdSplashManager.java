@@ -17,7 +17,7 @@ import app.dispatch.SwitchDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppOpenAdPlashManager {
+public final class AppOpenAdSplashManager {
     public final Context context;
     public final String primaryAdUnitId;
     public final String fallbackAdUnitId;
@@ -26,7 +26,7 @@ public final class AppOpenAdPlashManager {
     public boolean isLoadingAd;
     public static boolean isAdShown = false;
 
-    public AppOpenAdPlashManager(Context context) {
+    public AppOpenAdSplashManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.primaryAdUnitId = "YOUR_APP_OPEN_SPLASH_AD_UNIT_ID";
