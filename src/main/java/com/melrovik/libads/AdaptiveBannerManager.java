@@ -54,9 +54,9 @@ public final class AdaptiveBannerManager {
         int defPosition = prefs.getInt("def_position", 2);
         if (defPosition == 1) {
             // No success callback is passed. Only the failure callback gets the container.
-            requestBanner(primaryAdUnitId, container, null, new AdaptiveBannerLoadBanner1(this, container));
+            requestBanner(primaryAdUnitId, container, null, new AdaptiveBannerRetryWithFallback(this, container));
         } else {
-            requestBanner(fallbackAdUnitId, container, null, new AdaptiveBannerLoadBanner2(this, container));
+            requestBanner(fallbackAdUnitId, container, null, new AdaptiveBannerRetryWithPrimary(this, container));
         }
     }
 

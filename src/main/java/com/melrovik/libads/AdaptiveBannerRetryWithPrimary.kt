@@ -2,22 +2,21 @@ package com.melrovik.libads
 
 import android.widget.FrameLayout
 
-internal class AdaptiveBannerLoadBanner1(
+internal class AdaptiveBannerRetryWithPrimary(
     private val manager: AdaptiveBannerManager,
     private val container: FrameLayout,
 ) : Function0<Unit> {
-
     private val listener: Function1<Any?, Unit>? = null
     private val callback: Function0<Unit>? = null
 
     override fun invoke() {
-        // Requests a banner with the fallback ad unit into the same container. The callback is
-        // wrapped so that a null one is skipped.
+        // Requests a banner with the primary ad unit. Its fallback request callback wraps the
+        // stored callback and tolerates null.
         manager.requestBanner(
-            manager.fallbackAdUnitId,
+            manager.primaryAdUnitId,
             container,
             listener,
-            AdaptiveBannerLoadBanner1Callback(callback)
+            AdaptiveBannerPrimaryRetryFailedRelay(callback)
         )
     }
 }

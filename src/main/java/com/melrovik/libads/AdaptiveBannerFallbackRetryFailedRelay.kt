@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AdaptiveBannerLoadBanner2Callback(
+internal class AdaptiveBannerFallbackRetryFailedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AdaptiveBannerLoadBanner1Callback(
+internal class AdaptiveBannerPrimaryRetryFailedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
