@@ -64,8 +64,8 @@ public final class AppOpenAdManager {
             timeoutHandler.postDelayed(timeoutRunnable, 10000);
             isLoadingAd = true;
 
-            AppOpenAdLoadAd2 onLoadedCallback = new AppOpenAdLoadAd2(onLoaded);
-            AppOpenAdLoadAd3 onFailedCallback = new AppOpenAdLoadAd3(this, onFailed);
+            AppOpenAdLoadRelay onLoadedCallback = new AppOpenAdLoadRelay(onLoaded);
+            AppOpenAdLoadCleanup onFailedCallback = new AppOpenAdLoadCleanup(this, onFailed);
 
             Context context = this.context;
             AdRequest request = new AdRequest.Builder().build();

@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdLoadAd2(
+internal class AppOpenAdLoadRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {

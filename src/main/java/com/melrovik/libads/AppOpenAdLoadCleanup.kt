@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdLoadAd3(
+internal class AppOpenAdLoadCleanup(
     private val manager: AppOpenAdManager,
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
