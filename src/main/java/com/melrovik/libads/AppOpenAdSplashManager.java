@@ -73,12 +73,12 @@ public final class AppOpenAdSplashManager {
         // the fallback unit.
         if (prefs.getInt("def_position", 2) == 1) {
             loadAd(primaryAdUnitId,
-                    new AppOpenAdSplashRequestAds1(onLoadedCallback),
-                    new AppOpenAdSplashRequestAds2(this, onLoadedCallback, onFailedCallback));
+                    new AppOpenAdSplashPrimaryLoadedRelay(onLoadedCallback),
+                    new AppOpenAdSplashRetryWithFallback(this, onLoadedCallback, onFailedCallback));
         } else {
             loadAd(fallbackAdUnitId,
-                    new AppOpenAdSplashRequestAds3(onLoadedCallback),
-                    new AppOpenAdSplashRequestAds4(this, onLoadedCallback, onFailedCallback));
+                    new AppOpenAdSplashFallbackLoadedRelay(onLoadedCallback),
+                    new AppOpenAdSplashRetryWithPrimary(this, onLoadedCallback, onFailedCallback));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds2(
+internal class AppOpenAdSplashRetryWithFallback(
     private val manager: AppOpenAdSplashManager,
     private val onSuccess: Function0<Unit>?,
     private val onFailure: Function0<Unit>?,
@@ -11,8 +11,8 @@ internal class AppOpenAdSplashRequestAds2(
         // are skipped.
         manager.loadAd(
             manager.fallbackAdUnitId,
-            AppOpenAdSplashRequestAds2Callback1(onSuccess),
-            AppOpenAdSplashRequestAds2Callback2(onFailure)
+            AppOpenAdSplashFallbackRetryLoadedRelay(onSuccess),
+            AppOpenAdSplashFallbackRetryFailedRelay(onFailure)
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds3(
+internal class AppOpenAdSplashFallbackRetryFailedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Forwards to the wrapped callback; a null callback makes this a no-op.
+        // Failure wrapper for the fallback app-open load; does nothing if null.
         callback?.invoke()
     }
 }

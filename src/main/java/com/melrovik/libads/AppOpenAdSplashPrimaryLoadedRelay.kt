@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds1(
+internal class AppOpenAdSplashPrimaryLoadedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {

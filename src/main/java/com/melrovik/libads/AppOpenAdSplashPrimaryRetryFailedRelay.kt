@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds4Callback2(
+internal class AppOpenAdSplashPrimaryRetryFailedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {

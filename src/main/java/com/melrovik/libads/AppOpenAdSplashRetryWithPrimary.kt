@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds4(
+internal class AppOpenAdSplashRetryWithPrimary(
     private val manager: AppOpenAdSplashManager,
     private val onSuccess: Function0<Unit>?,
     private val onFailure: Function0<Unit>?,
@@ -11,8 +11,8 @@ internal class AppOpenAdSplashRequestAds4(
         // wrappers.
         manager.loadAd(
             manager.primaryAdUnitId,
-            AppOpenAdSplashRequestAds4Callback1(onSuccess),
-            AppOpenAdSplashRequestAds4Callback2(onFailure)
+            AppOpenAdSplashPrimaryRetryLoadedRelay(onSuccess),
+            AppOpenAdSplashPrimaryRetryFailedRelay(onFailure)
         )
     }
 }

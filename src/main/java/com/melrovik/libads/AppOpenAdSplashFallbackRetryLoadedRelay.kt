@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds2Callback1(
+internal class AppOpenAdSplashFallbackRetryLoadedRelay(
     private val callback: Function0<Unit>?
 ) : Function0<Unit> {
     override fun invoke() {

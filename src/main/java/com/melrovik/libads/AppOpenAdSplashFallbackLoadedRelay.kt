@@ -1,11 +1,11 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds4Callback1(
+internal class AppOpenAdSplashFallbackLoadedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Success wrapper for the primary app-open load; does nothing if null.
+        // Forwards to the wrapped callback; a null callback makes this a no-op.
         callback?.invoke()
     }
 }

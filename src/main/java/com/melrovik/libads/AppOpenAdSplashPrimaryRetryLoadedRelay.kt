@@ -1,11 +1,11 @@
 package com.melrovik.libads
 
 
-internal class AppOpenAdSplashRequestAds2Callback2(
+internal class AppOpenAdSplashPrimaryRetryLoadedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Failure wrapper for the fallback app-open load; does nothing if null.
+        // Success wrapper for the primary app-open load; does nothing if null.
         callback?.invoke()
     }
 }
