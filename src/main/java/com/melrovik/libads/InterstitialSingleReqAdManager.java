@@ -66,16 +66,16 @@ public final class InterstitialSingleReqAdManager {
         timeoutRunnable = new y_2(12, this, onFailedCallback);
         timeoutHandler.postDelayed(timeoutRunnable, 10000);
 
-        Function0 loadedCallback = new InterstitialRequestAds2(onLoadedCallback);
+        Function0 loadedCallback = new InterstitialLoadedRelay(onLoadedCallback);
 
         SharedPreferences prefs = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
 
         if (prefs.getInt("def_position", 2) == 1) {
-            InterstitialLoadAds1 loadFailedCallback = new InterstitialLoadAds1(this, loadedCallback, onFailedCallback);
+            InterstitialRetryWithFallback loadFailedCallback = new InterstitialRetryWithFallback(this, loadedCallback, onFailedCallback);
             loadAd(this, primaryAdUnitId, loadedCallback, loadFailedCallback);
         } else {
-            InterstitialLoadAds2 loadFailedCallback = new InterstitialLoadAds2(this, loadedCallback, onFailedCallback);
+            InterstitialRetryWithPrimary loadFailedCallback = new InterstitialRetryWithPrimary(this, loadedCallback, onFailedCallback);
             loadAd(this, fallbackAdUnitId, loadedCallback, loadFailedCallback);
         }
     }

@@ -1,18 +1,18 @@
 package com.melrovik.libads
 
 
-internal class InterstitialLoadAds1(
+internal class InterstitialRetryWithPrimary(
     private val manager: InterstitialSingleReqAdManager,
     private val callback: Function0<Unit>?,
     private val onFailure: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Loads from the fallback unit. The full-screen callback passes through unwrapped; only
+        // Loads from the primary unit. The full-screen callback passes through unwrapped; only
         // failure is wrapped.
         InterstitialSingleReqAdManager.loadAd(
-            manager, manager.fallbackAdUnitId,
+            manager, manager.primaryAdUnitId,
             callback,
-            InterstitialLoadAds1Callback(manager, onFailure)
+            InterstitialPrimaryRetryCleanup(manager, onFailure)
         )
     }
 }

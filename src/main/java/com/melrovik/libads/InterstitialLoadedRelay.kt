@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class InterstitialRequestAds2(
+internal class InterstitialLoadedRelay(
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {

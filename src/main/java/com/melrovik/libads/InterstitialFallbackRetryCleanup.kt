@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class InterstitialLoadAds1Callback(
+internal class InterstitialFallbackRetryCleanup(
     private val manager: InterstitialSingleReqAdManager,
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {

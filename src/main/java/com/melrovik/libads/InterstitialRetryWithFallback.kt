@@ -1,18 +1,18 @@
 package com.melrovik.libads
 
 
-internal class InterstitialLoadAds2(
+internal class InterstitialRetryWithFallback(
     private val manager: InterstitialSingleReqAdManager,
     private val callback: Function0<Unit>?,
     private val onFailure: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Loads from the primary unit. The full-screen callback passes through unwrapped; only
+        // Loads from the fallback unit. The full-screen callback passes through unwrapped; only
         // failure is wrapped.
         InterstitialSingleReqAdManager.loadAd(
-            manager, manager.primaryAdUnitId,
+            manager, manager.fallbackAdUnitId,
             callback,
-            InterstitialLoadAds2Callback(manager, onFailure)
+            InterstitialFallbackRetryCleanup(manager, onFailure)
         )
     }
 }

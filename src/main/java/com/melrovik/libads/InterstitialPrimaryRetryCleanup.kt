@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class InterstitialLoadAds2Callback(
+internal class InterstitialPrimaryRetryCleanup(
     private val manager: InterstitialSingleReqAdManager,
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {
