@@ -59,7 +59,7 @@ public final class RewardAdsManager {
 
         // This callback carries the failure callback and the activity. loadAd uses it as the
         // success callback.
-        RewardShowAds2 loadCallback = new RewardShowAds2(onFailedCallback, this, activity, onLoadedCallback, onShownCallback, onDismissedCallback);
+        RewardAdShowAction loadCallback = new RewardAdShowAction(onFailedCallback, this, activity, onLoadedCallback, onShownCallback, onDismissedCallback);
 
         SharedPreferences prefs = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
@@ -67,10 +67,10 @@ public final class RewardAdsManager {
         // A value of 1 selects the primary unit. Anything else, including the default 2, selects
         // the fallback unit.
         if (prefs.getInt("def_position", 2) == 1) {
-            RewardLoadAds1 loadFailedCallback = new RewardLoadAds1(this, loadCallback, onDismissedCallback);
+            RewardRetryWithFallback loadFailedCallback = new RewardRetryWithFallback(this, loadCallback, onDismissedCallback);
             loadAd(this, primaryAdUnitId, loadCallback, loadFailedCallback);
         } else {
-            RewardLoadAds2 loadFailedCallback = new RewardLoadAds2(this, loadCallback, onDismissedCallback);
+            RewardRetryWithPrimary loadFailedCallback = new RewardRetryWithPrimary(this, loadCallback, onDismissedCallback);
             loadAd(this, fallbackAdUnitId, loadCallback, loadFailedCallback);
         }
     }

@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class RewardLoadAds1(
+internal class RewardRetryWithFallback(
     private val manager: RewardAdsManager,
     private val callback: Function0<Unit>?,
     private val onFailure: Function0<Unit>?,
@@ -11,7 +11,7 @@ internal class RewardLoadAds1(
         RewardAdsManager.loadAd(
             manager, manager.fallbackAdUnitId,
             callback,
-            RewardLoadAds1Callback(manager, onFailure)
+            RewardFallbackRetryCleanup(manager, onFailure)
         )
     }
 }

@@ -6,7 +6,7 @@ import app.ads.FullScreenCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import listener.AdPaidEventListener
 
-internal class RewardShowAds2(
+internal class RewardAdShowAction(
     private val callback: Function0<Unit>?,
     private val manager: RewardAdsManager,
     private val activity: Activity,

@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class RewardLoadAds1Callback(
+internal class RewardFallbackRetryCleanup(
     private val manager: RewardAdsManager,
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {

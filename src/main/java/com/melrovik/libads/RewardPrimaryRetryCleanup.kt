@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class RewardLoadAds2Callback(
+internal class RewardPrimaryRetryCleanup(
     private val manager: RewardAdsManager,
     private val callback: Function0<Unit>?,
 ) : Function0<Unit> {

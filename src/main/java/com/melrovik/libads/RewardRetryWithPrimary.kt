@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class RewardLoadAds2(
+internal class RewardRetryWithPrimary(
     private val manager: RewardAdsManager,
     private val callback: Function0<Unit>?,
     private val onFailure: Function0<Unit>?,
@@ -11,7 +11,7 @@ internal class RewardLoadAds2(
         RewardAdsManager.loadAd(
             manager, manager.primaryAdUnitId,
             callback,
-            RewardLoadAds2Callback(manager, onFailure)
+            RewardPrimaryRetryCleanup(manager, onFailure)
         )
     }
 }
