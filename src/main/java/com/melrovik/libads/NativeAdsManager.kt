@@ -46,9 +46,9 @@ class NativeAdsManager(
             onLoaded(it)
         }
         if (firstIsPrimary()) {
-            loadAd(primaryAdUnitId, onResult, NativeLoadAds2(this, onResult, onFailed))
+            loadAd(primaryAdUnitId, onResult, NativeRetryWithFallback(this, onResult, onFailed))
         } else {
-            loadAd(fallbackAdUnitId, onResult, NativeLoadAds3(this, onResult, onFailed))
+            loadAd(fallbackAdUnitId, onResult, NativeRetryWithPrimary(this, onResult, onFailed))
         }
     }
 

@@ -2,13 +2,13 @@ package com.melrovik.libads
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-internal class NativeLoadAds3(
+internal class NativeRetryWithPrimary(
     private val manager: NativeAdsManager,
     private val onResult: Function1<NativeAd, Unit>?,
     private val onFallback: Function1<Boolean, Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        val callback = NativeLoadAds3Callback(manager, onFallback)
+        val callback = NativePrimaryRetryCleanup(manager, onFallback)
         // Loads from the primary unit. If the fallback request callback fires, the timeout is
         // cancelled and onFallback receives true.
         manager.loadAd(

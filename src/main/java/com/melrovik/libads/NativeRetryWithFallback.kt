@@ -2,7 +2,7 @@ package com.melrovik.libads
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-internal class NativeLoadAds2(
+internal class NativeRetryWithFallback(
     private val manager: NativeAdsManager,
     private val onResult: Function1<NativeAd, Unit>?,
     private val onFallback: Function1<Boolean, Unit>?,
@@ -13,7 +13,7 @@ internal class NativeLoadAds2(
         manager.loadAd(
             adUnitId = manager.fallbackAdUnitId,
             listener = onResult,
-            fallbackRequestCallback = NativeLoadAds2Callback(manager, onFallback)
+            fallbackRequestCallback = NativeFallbackRetryCleanup(manager, onFallback)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.melrovik.libads
 
 
-internal class NativeLoadAds3Callback(
+internal class NativeFallbackRetryCleanup(
     private val manager: NativeAdsManager,
     private val listener: Function1<Boolean, Unit>?,
 ) : Function0<Unit> {
