@@ -10,16 +10,16 @@ internal class RewardAdShowAction(
     private val callback: Function0<Unit>?,
     private val manager: RewardAdsManager,
     private val activity: Activity,
-    private val onShown: Function0<Unit>?,
     private val onDismissed: Function0<Unit>?,
+    private val onRewarded: Function0<Unit>?,
     private val onFailed: Function0<Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
         // Runs first on both paths, before any ad is shown.
         callback?.invoke()
         val adCallbacks = AdCallbacks(
-            onShown,
             onDismissed,
+            onRewarded,
             onFailed
         )
         if (manager.rewardedAd != null) {

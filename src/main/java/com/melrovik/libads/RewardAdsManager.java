@@ -37,29 +37,29 @@ public final class RewardAdsManager {
      * Loads a rewarded ad. The callbacks built below take over once it loads or fails, or once ten
      * seconds pass without a result.
      */
-    public final void showAds(FragmentActivity activity, Function0 onFailedCallback, Function0 onLoadedCallback, Function0 onShownCallback, Function0 onDismissedCallback) {
+    public final void showAds(FragmentActivity activity, Function0 onLoadedCallback, Function0 onDismissedCallback, Function0 onRewardedCallback, Function0 onFailedCallback) {
         RequestConfiguration configuration = new RequestConfiguration.Builder().build();
         Intrinsics.checkNotNullExpressionValue(configuration, "Builder().build()");
         MobileAds.setRequestConfiguration(configuration);
 
         if (!i_2.F(context) || !i_2.D(context)) {
-            // When the checks fail, the ad is treated as dismissed at once. The shared
+            // When the checks fail, the load is reported as failed at once. The shared
             // interstitial flag is also cleared here.
-            onDismissedCallback.invoke();
+            onFailedCallback.invoke();
             InterstitialSingleReqAdManager.isShowingAd = false;
             return;
         }
 
         // Stop waiting for the ad after ten seconds
         timeoutHandler = new Handler(Looper.getMainLooper());
-        // The timeout task receives onDismissedCallback, so a timeout looks the same as a
-        // dismissal to the caller.
-        timeoutRunnable = new y_2(14, this, onDismissedCallback);
+        // The timeout task receives onFailedCallback, so a timeout looks the same as a
+        // failure to the caller.
+        timeoutRunnable = new y_2(14, this, onFailedCallback);
         timeoutHandler.postDelayed(timeoutRunnable, 10000);
 
-        // This callback carries the failure callback and the activity. loadAd uses it as the
+        // This callback carries the loaded callback and the activity. loadAd uses it as the
         // success callback.
-        RewardAdShowAction loadCallback = new RewardAdShowAction(onFailedCallback, this, activity, onLoadedCallback, onShownCallback, onDismissedCallback);
+        RewardAdShowAction loadCallback = new RewardAdShowAction(onLoadedCallback, this, activity, onDismissedCallback, onRewardedCallback, onFailedCallback);
 
         SharedPreferences prefs = context.getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…s\", Context.MODE_PRIVATE)");
@@ -67,10 +67,10 @@ public final class RewardAdsManager {
         // A value of 1 selects the primary unit. Anything else, including the default 2, selects
         // the fallback unit.
         if (prefs.getInt("def_position", 2) == 1) {
-            RewardRetryWithFallback loadFailedCallback = new RewardRetryWithFallback(this, loadCallback, onDismissedCallback);
+            RewardRetryWithFallback loadFailedCallback = new RewardRetryWithFallback(this, loadCallback, onFailedCallback);
             loadAd(this, primaryAdUnitId, loadCallback, loadFailedCallback);
         } else {
-            RewardRetryWithPrimary loadFailedCallback = new RewardRetryWithPrimary(this, loadCallback, onDismissedCallback);
+            RewardRetryWithPrimary loadFailedCallback = new RewardRetryWithPrimary(this, loadCallback, onFailedCallback);
             loadAd(this, fallbackAdUnitId, loadCallback, loadFailedCallback);
         }
     }
