@@ -37,7 +37,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         onDialogCMPShowing: () -> Unit,
         onDisableAds: () -> Unit = {}
     ) {
-        adsConfig.a(activity, onInitSuccess, onDisableAds, onDialogCMPShowing)
+        adsConfig.initAds(activity, onInitSuccess, onDisableAds, onDialogCMPShowing)
     }
 
     /**

@@ -11,7 +11,7 @@ import app.consent.ConsentManager
 class AdsConfig(@JvmField val application: Application) {
     var isInitialized = false
 
-    fun a(
+    fun initAds(
         activity: Activity,
         onInitializationSuccess: () -> Unit,
         onInitializationFailure: () -> Unit,
@@ -33,8 +33,8 @@ class AdsConfig(@JvmField val application: Application) {
     }
 
     fun showAd(activity: Activity, onInitializationSuccess: () -> Unit, onInitializationFailure: () -> Unit) =
-        a(activity, onInitializationSuccess, onInitializationFailure)
+        initAds(activity, onInitializationSuccess, onInitializationFailure)
 
     fun showRewardedAd(activity: Activity, onInitializationSuccess: () -> Unit, onInitializationFailure: () -> Unit) =
-        a(activity, onInitializationSuccess, onInitializationFailure)
+        initAds(activity, onInitializationSuccess, onInitializationFailure)
 }
