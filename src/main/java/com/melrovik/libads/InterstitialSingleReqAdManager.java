@@ -94,12 +94,12 @@ public final class InterstitialSingleReqAdManager {
         }
     }
 
-    public final void showAd(AppCompatActivity activity, Function0 onCallback) {
+    public final void showAd(AppCompatActivity activity, Function0 onDismissed) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         // With no loaded ad, the callback runs at once and isShowingAd keeps its previous value.
         if (this.interstitialAd == null) {
-            onCallback.invoke();
+            onDismissed.invoke();
             return;
         }
 
@@ -116,7 +116,7 @@ public final class InterstitialSingleReqAdManager {
 
         if (interstitialAd != null) {
             // The callbacks are attached before show so that no event from this display is missed.
-            interstitialAd.setFullScreenContentCallback(new FullScreenCallback(3, onCallback, this));
+            interstitialAd.setFullScreenContentCallback(new FullScreenCallback(3, onDismissed, this));
         }
 
         if (interstitialAd != null) {
