@@ -5,15 +5,15 @@ import com.google.android.gms.ads.nativead.NativeAd
 internal class NativeRetryWithFallback(
     private val manager: NativeAdsManager,
     private val onResult: Function1<NativeAd, Unit>?,
-    private val onFallback: Function1<Boolean, Unit>?,
+    private val onFailed: Function1<Boolean, Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Loads a native ad from the fallback unit. onFallback receives true when the fallback
+        // Loads a native ad from the fallback unit. onFailed receives true when the fallback
         // request callback fires.
         manager.loadAd(
             adUnitId = manager.fallbackAdUnitId,
             listener = onResult,
-            fallbackRequestCallback = NativeFallbackRetryCleanup(manager, onFallback)
+            fallbackRequestCallback = NativeFallbackRetryCleanup(manager, onFailed)
         )
     }
 }

@@ -5,12 +5,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 internal class NativeRetryWithPrimary(
     private val manager: NativeAdsManager,
     private val onResult: Function1<NativeAd, Unit>?,
-    private val onFallback: Function1<Boolean, Unit>?,
+    private val onFailed: Function1<Boolean, Unit>?,
 ) : Function0<Unit> {
     override fun invoke() {
-        val callback = NativePrimaryRetryCleanup(manager, onFallback)
+        val callback = NativePrimaryRetryCleanup(manager, onFailed)
         // Loads from the primary unit. If the fallback request callback fires, the timeout is
-        // cancelled and onFallback receives true.
+        // cancelled and onFailed receives true.
         manager.loadAd(
             adUnitId = manager.primaryAdUnitId,
             listener = onResult,
