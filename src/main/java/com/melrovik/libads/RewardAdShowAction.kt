@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import listener.AdPaidEventListener
 
 internal class RewardAdShowAction(
-    private val callback: Function0<Unit>?,
+    private val onLoaded: Function0<Unit>?,
     private val manager: RewardAdsManager,
     private val activity: Activity,
     private val onDismissed: Function0<Unit>?,
@@ -16,7 +16,7 @@ internal class RewardAdShowAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Runs first on both paths, before any ad is shown.
-        callback?.invoke()
+        onLoaded?.invoke()
         val adCallbacks = AdCallbacks(
             onDismissed,
             onRewarded,
