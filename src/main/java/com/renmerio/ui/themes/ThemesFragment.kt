@@ -108,7 +108,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         }
         // Retry re-runs the same connectivity check. It does not reload the themes.
         binding.retry.setClick {
-            ThemesFragmentOnViewCreated1(this).invoke(it)
+            ThemesDisconnectClick(this).invoke(it)
         }
 
         MainActivity.currentScreen = "theme_fragment"
@@ -1051,7 +1051,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
                 // down checks item.id. The two agree only because every entry below is added with
                 // an id equal to its index (0 to 98). If entries are reordered, removed or given
                 // other ids, the two handlers unlock different themes.
-                ThemesFragmentOnViewCreated2(this@ThemesFragment).invoke(model as ThemesModel, position)
+                ThemesItemClick(this@ThemesFragment).invoke(model as ThemesModel, position)
             }
         })
         adapter?.setOnItemClickListenerPremium(object : OnItemEventHandlerPremiumUsers {
@@ -1079,9 +1079,9 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
                 openEditActivity(item)
             }
         })
-        adapter?.longClickHandler = ThemesFragmentOnViewCreated3(this)
-        adapter?.touchHandler = ThemesFragmentOnViewCreated4(this)
-        adapter?.eventHandler = ThemesFragmentOnViewCreated5(this)
+        adapter?.longClickHandler = ThemesLoadingMessage(this)
+        adapter?.touchHandler = ThemesNoNetworkMessage(this)
+        adapter?.eventHandler = ThemesFavoriteClick(this)
     }
 
     @SuppressLint("SetTextI18n")

@@ -7,7 +7,7 @@ import binding.FragmentThemesBinding
 import com.renmerio.utils.AppUtils
 import kotlin.jvm.internal.Lambda
 
-internal class ThemesFragmentOnViewCreated1(val fragment: ThemesFragment) : Lambda<Unit>(1),
+internal class ThemesDisconnectClick(val fragment: ThemesFragment) : Lambda<Unit>(1),
     Function1<AppCompatTextView, Unit> {
 
 

@@ -8,7 +8,7 @@ import com.renmerio.model.ThemesModel
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity
 import kotlin.jvm.internal.Lambda
 
-internal class ThemesFragmentOnViewCreated2(val fragment: ThemesFragment) : Lambda<Unit>(2),
+internal class ThemesItemClick(val fragment: ThemesFragment) : Lambda<Unit>(2),
     Function2<ThemesModel, Int, Unit> {
 
     override fun invoke(themeData: ThemesModel, position: Int) {

@@ -4,7 +4,7 @@ import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.utils.AppUtils
 import kotlin.jvm.internal.Lambda
 
-internal class ThemesFragmentOnViewCreated3(val fragment: ThemesFragment) : Lambda<Unit>(0),
+internal class ThemesLoadingMessage(val fragment: ThemesFragment) : Lambda<Unit>(0),
     Function0<Unit> {
 
     /**

@@ -3,7 +3,7 @@ package com.renmerio.ui.themes
 import com.renmerio.model.ThemesModel
 import kotlin.jvm.internal.Lambda
 
-internal class ThemesFragmentOnViewCreated5(val fragment: ThemesFragment) : Lambda<Unit>(1),
+internal class ThemesFavoriteClick(val fragment: ThemesFragment) : Lambda<Unit>(1),
     Function1<ThemesModel, Unit> {
 
     /**
