@@ -1123,7 +1123,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
             .load(model.imgDetail).into(bindingDialog.imgPreview)
         Glide.with(this).load(model.anim).fitCenter().into(bindingDialog.imgGif)
         bindingDialog.btnCancel.setClick {
-            ThemesFragmentOpenDialogWatchVideo1(this, index, dialog).invoke(it)
+            ThemesWatchVideoDismiss(this, index, dialog).invoke(it)
             // Records when the user backed out of the unlock dialog, in milliseconds since the
             // epoch.
             lastAdTime = System.currentTimeMillis()
@@ -1132,7 +1132,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
         }
         bindingDialog.btnWatchVideo.setClick {
             isLoading = true
-            ThemesFragmentOpenDialogWatchVideo2(this, dialog, model, index).invoke(it)
+            ThemesWatchVideoClick(this, dialog, model, index).invoke(it)
         }
         unlockDialog = dialog
         dialog.show()

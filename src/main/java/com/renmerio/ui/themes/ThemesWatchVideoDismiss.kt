@@ -6,7 +6,7 @@ import com.renmerio.adapter.ThemesAdapter
 import com.renmerio.utils.saveIdList
 import kotlin.jvm.internal.Lambda
 
-class ThemesFragmentOpenDialogWatchVideo1(
+class ThemesWatchVideoDismiss(
     private val fragment: ThemesFragment,
     private val position: Int,
     private val dialog: Dialog

@@ -8,7 +8,7 @@ import com.melrovik.max.MaxRewardAdsManager
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
-internal class ThemesFragmentOpenDialogWatchVideo21(
+internal class ThemesInitRewardAds(
     private val fragment: ThemesFragment,
     private val themeData: ThemesModel,
     private val position: Int

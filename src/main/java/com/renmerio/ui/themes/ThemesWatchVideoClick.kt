@@ -9,7 +9,7 @@ import com.renmerio.model.ThemesModel
 import com.renmerio.utils.AppUtils
 import kotlin.jvm.internal.Lambda
 
-class ThemesFragmentOpenDialogWatchVideo2(
+class ThemesWatchVideoClick(
     private val fragment: ThemesFragment,
     private val dialog: Dialog,
     private val themeData: ThemesModel,
@@ -28,8 +28,8 @@ class ThemesFragmentOpenDialogWatchVideo2(
         fragment.networkMonitor?.h()
         j_2.f().c().showRewardedAd(
             fragment.requireActivity(),
-            ThemesFragmentOpenDialogWatchVideo21(fragment,themeData,position),
-            ThemesFragmentOpenDialogWatchVideo22
+            ThemesInitRewardAds(fragment,themeData,position),
+            ThemesNoOpCallback
         )
 
         // Reached only on the success path, right after showRewardedAd returns.
