@@ -41,12 +41,12 @@ internal class ThemesInitRewardAds(
 
                     fragment.adManager?.showAds(
                         fragment.requireActivity(),
-                        ThemesFragmentRewardAds1(fragment),
+                        ThemesRewardBeforeShowCallback(fragment),
                         // Checked at dismissal, so a dismissed ad without an earned reward
                         // leaves the theme closed.
-                        ThemesFragmentRewardAds2(rewardEarned, fragment, position, themeData),
-                        ThemesFragmentRewardAds3(rewardEarned),
-                        ThemesFragmentRewardAds4(fragment)
+                        ThemesRewardClosedCallback(rewardEarned, fragment, position, themeData),
+                        ThemesRewardEarnedCallback(rewardEarned),
+                        ThemesRewardFailedCallback(fragment)
                     )
 
                 }
@@ -62,11 +62,11 @@ internal class ThemesInitRewardAds(
                 // happened first.
                 fragment.interstitialAd?.loadAd(
                     fragment.requireActivity(),
-                    ThemesFragmentRewardAds5(fragment),
-                    ThemesFragmentRewardAds6(rewardEarned),
-                    ThemesFragmentRewardAds7(rewardEarned, fragment, position, themeData),
-                    ThemesFragmentRewardAds8(fragment),
-                    ThemesFragmentRewardAds9(fragment)
+                    ThemesMaxRewardBeforeShowCallback(fragment),
+                    ThemesMaxRewardEarnedCallback(rewardEarned),
+                    ThemesMaxRewardClosedCallback(rewardEarned, fragment, position, themeData),
+                    ThemesMaxRewardHideLoadingCallback(fragment),
+                    ThemesMaxRewardFailedCallback(fragment)
                 )
             }
         }

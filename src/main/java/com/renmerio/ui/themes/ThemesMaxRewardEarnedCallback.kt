@@ -3,7 +3,7 @@ package com.renmerio.ui.themes
 
 import kotlin.jvm.internal.Ref
 
-class ThemesFragmentRewardAds6(private val rewardEarned: Ref.BooleanRef) : Function0<Unit>{
+class ThemesMaxRewardEarnedCallback(private val rewardEarned: Ref.BooleanRef) : Function0<Unit>{
     override fun invoke() {
         // Marks the reward earned, and readers see it through the shared Ref.
         rewardEarned.element = true

@@ -8,11 +8,10 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds1(private val fragment: ThemesFragment) : Function0<Unit>{
+class ThemesMaxRewardBeforeShowCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
-        // Black status bar, launched in lifecycleScope, so it is cancelled if the fragment is
-        // destroyed.
+        // Same as ThemesRewardBeforeShowCallback: black status bar in lifecycleScope.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
         fragment.networkMonitor?.d()
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds7(
+class ThemesMaxRewardClosedCallback(
     private val rewardEarned: Ref.BooleanRef,
     private val fragment: ThemesFragment,
     private val position: Int,
@@ -23,7 +23,7 @@ class ThemesFragmentRewardAds7(
 ) : Function0<Unit>
 {
     override fun invoke() {
-        // Runs only after rewardEarned was set true, as ThemesFragmentRewardAds6 does.
+        // Runs only after rewardEarned was set true, as ThemesMaxRewardEarnedCallback does.
         if (rewardEarned.element) {
             fragment.lifecycleScope.launch {
                 setStatusBarColor(

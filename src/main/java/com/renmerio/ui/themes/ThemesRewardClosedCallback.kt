@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds2(
+class ThemesRewardClosedCallback(
     private val rewardEarned: Ref.BooleanRef,
     private val fragment: ThemesFragment,
     private val position: Int,
@@ -23,7 +23,7 @@ class ThemesFragmentRewardAds2(
     ) : Function0<Unit>
 {
     override fun invoke() {
-        // Nothing happens unless rewardEarned was set true first, as ThemesFragmentRewardAds3 does
+        // Nothing happens unless rewardEarned was set true first, as ThemesRewardEarnedCallback does
         // through the shared Ref.
         if (rewardEarned.element) {
             fragment.lifecycleScope.launch {

@@ -8,11 +8,12 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds5(private val fragment: ThemesFragment) : Function0<Unit>{
+class ThemesRewardFailedCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
-        // Same as ThemesFragmentRewardAds1: black status bar in lifecycleScope.
-        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
+        // Transparent status bar, launched in the fragment's lifecycleScope.
+        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
         fragment.networkMonitor?.d()
+        fragment.unlockDialog?.show()
     }
 }

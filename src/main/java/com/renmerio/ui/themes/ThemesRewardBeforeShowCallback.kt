@@ -8,11 +8,12 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds9(private val fragment: ThemesFragment) : Function0<Unit>{
+class ThemesRewardBeforeShowCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
-        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
+        // Black status bar, launched in lifecycleScope, so it is cancelled if the fragment is
+        // destroyed.
+        fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
         fragment.networkMonitor?.d()
-        fragment.unlockDialog?.show()
     }
 }

@@ -8,10 +8,9 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-class ThemesFragmentRewardAds4(private val fragment: ThemesFragment) : Function0<Unit>{
+class ThemesMaxRewardFailedCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
         val fragment = fragment
-        // Transparent status bar, launched in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
         fragment.networkMonitor?.d()
         fragment.unlockDialog?.show()
