@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * The delete dialog's delete button: runs the caller's callback, then closes the dialog.
  */
-public final class DialogDelete$onViewCreated$2 implements Function1<View, Unit> {
+public final class DialogDeleteConfirmClick implements Function1<View, Unit> {
     private final DialogDelete dialog;
 
-    public DialogDelete$onViewCreated$2(DialogDelete dialog) {
+    public DialogDeleteConfirmClick(DialogDelete dialog) {
         this.dialog = dialog;
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * The delete dialog's cancel button: closes the dialog and deletes nothing.
  */
-public final class DialogDelete$onViewCreated$1 implements Function1<View, Unit> {
+public final class DialogDeleteCancelClick implements Function1<View, Unit> {
     private final DialogDelete dialog;
 
-    public DialogDelete$onViewCreated$1(DialogDelete dialog) {
+    public DialogDeleteCancelClick(DialogDelete dialog) {
         this.dialog = dialog;
     }
 
