@@ -48,7 +48,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
     /**
      * Created in onViewCreated, so it is null before the view exists.
      */
-    var networkMonitor: a0_2? = null
+    var loadingDialog: a0_2? = null
     var adManager: RewardAdsManager? = null
     /**
      * Holds the MAX rewarded-ad manager. Each tap on "watch video" replaces it.
@@ -93,7 +93,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
                 .into(this)
         }
 
-        networkMonitor = a0_2(requireActivity())
+        loadingDialog = a0_2(requireActivity())
         // Both checks must pass for the themes list and blurred backdrop to show. Otherwise only
         // the disconnect layout is visible. updateNetworkState applies the same rule and must stay
         // in step with this block.

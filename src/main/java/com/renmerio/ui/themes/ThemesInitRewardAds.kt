@@ -29,7 +29,7 @@ internal class ThemesInitRewardAds(
             0 -> {
                 // Status 0 opens the editor without showing any ad.
                 fragment.openEditActivity(themeData)
-                fragment.networkMonitor?.d()
+                fragment.loadingDialog?.d()
             }
 
             1 -> {
@@ -57,7 +57,7 @@ internal class ThemesInitRewardAds(
                 InterstitialSingleReqAdManager.isShowingAd = true
                 fragment.interstitialAd = MaxRewardAdsManager(fragment.requireActivity())
                 rewardEarned.element = false
-                fragment.networkMonitor?.h()
+                fragment.loadingDialog?.h()
                 // The second callback marks the reward. The third opens the editor only if that
                 // happened first.
                 fragment.interstitialAd?.loadAd(

@@ -13,6 +13,6 @@ class ThemesMaxRewardBeforeShowCallback(private val fragment: ThemesFragment) : 
         val fragment = fragment
         // Same as ThemesRewardBeforeShowCallback: black status bar in lifecycleScope.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
-        fragment.networkMonitor?.d()
+        fragment.loadingDialog?.d()
     }
 }

@@ -12,7 +12,7 @@ class ThemesMaxRewardFailedCallback(private val fragment: ThemesFragment) : Func
     override fun invoke() {
         val fragment = fragment
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
-        fragment.networkMonitor?.d()
+        fragment.loadingDialog?.d()
         fragment.unlockDialog?.show()
     }
 }

@@ -3,6 +3,6 @@ package com.renmerio.ui.themes
 
 class ThemesMaxRewardHideLoadingCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
-        fragment.networkMonitor?.d()
+        fragment.loadingDialog?.d()
     }
 }

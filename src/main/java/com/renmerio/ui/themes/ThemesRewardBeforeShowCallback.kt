@@ -14,6 +14,6 @@ class ThemesRewardBeforeShowCallback(private val fragment: ThemesFragment) : Fun
         // Black status bar, launched in lifecycleScope, so it is cancelled if the fragment is
         // destroyed.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
-        fragment.networkMonitor?.d()
+        fragment.loadingDialog?.d()
     }
 }

@@ -13,7 +13,7 @@ class ThemesRewardFailedCallback(private val fragment: ThemesFragment) : Functio
         val fragment = fragment
         // Transparent status bar, launched in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
-        fragment.networkMonitor?.d()
+        fragment.loadingDialog?.d()
         fragment.unlockDialog?.show()
     }
 }

@@ -25,7 +25,7 @@ class ThemesWatchVideoClick(
             AppUtils.showMessage(fragment,fragment.requireContext(),fragment.getString(R.string.no_network))
             return
         }
-        fragment.networkMonitor?.h()
+        fragment.loadingDialog?.h()
         j_2.f().c().showRewardedAd(
             fragment.requireActivity(),
             ThemesInitRewardAds(fragment,themeData,position),
