@@ -79,7 +79,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
      * Main-thread scope tied to this screen; onDestroy cancels it.
      */
     val appScope = CoroutineScope(Dispatchers.Main)
-    var interstitialAd: RewardAdsManager? = null
+    var rewardAdsManager: RewardAdsManager? = null
     var maxAd: MaxRewardAdsManager? = null
     override fun onRestart() {
         super.onRestart()

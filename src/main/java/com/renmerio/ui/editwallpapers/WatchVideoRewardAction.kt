@@ -26,10 +26,10 @@ internal class WatchVideoRewardAction(
                 // loading so a repeated call cannot start another.
                 if (!InterstitialSingleReqAdManager.isShowingAd) {
                     InterstitialSingleReqAdManager.isShowingAd = true
-                    activity.interstitialAd = RewardAdsManager(activity)
+                    activity.rewardAdsManager = RewardAdsManager(activity)
                     // The earned and dismissed actions both receive this same reference.
                     val isEarnedReward = Ref.BooleanRef()
-                    activity.interstitialAd?.showAds(
+                    activity.rewardAdsManager?.showAds(
                         activity,
                         RewardClosedBlackCallback(activity),
                         RewardEarnedCallback(activity, isEarnedReward),

@@ -53,7 +53,7 @@ class ThemesFragment : BaseFragment<FragmentThemesBinding>() {
     /**
      * Holds the MAX rewarded-ad manager. Each tap on "watch video" replaces it.
      */
-    var interstitialAd: MaxRewardAdsManager? = null
+    var maxAdManager: MaxRewardAdsManager? = null
     var lastAdTime =
         0L
 

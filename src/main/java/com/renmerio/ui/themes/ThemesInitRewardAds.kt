@@ -55,12 +55,12 @@ internal class ThemesInitRewardAds(
             2 -> {
                 // This branch sets the flag without checking it first.
                 InterstitialSingleReqAdManager.isShowingAd = true
-                fragment.interstitialAd = MaxRewardAdsManager(fragment.requireActivity())
+                fragment.maxAdManager = MaxRewardAdsManager(fragment.requireActivity())
                 rewardEarned.element = false
                 fragment.loadingDialog?.h()
                 // The second callback marks the reward. The third opens the editor only if that
                 // happened first.
-                fragment.interstitialAd?.loadAd(
+                fragment.maxAdManager?.loadAd(
                     fragment.requireActivity(),
                     ThemesMaxRewardBeforeShowCallback(fragment),
                     ThemesMaxRewardEarnedCallback(rewardEarned),
