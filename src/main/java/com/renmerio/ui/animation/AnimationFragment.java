@@ -318,13 +318,13 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
     }
 
     /**
-     * Static helper that builds and shows the unlock dialog for the item at adapter position i.
+     * Static helper that builds and shows the unlock dialog for the item at the given adapter position.
      * The position selects the body text and is handed to the click handlers, so it must be the
      * same index used by the adapter's position sets.
      */
-    public static final void openWatchVideoDialog(final AnimationFragment animationFragments, final AnimationsModel notificationSoundModel, final int i) {
-        DialogWatchVideoBinding bindingDialog = DialogWatchVideoBinding.inflate(animationFragments.getLayoutInflater());
-        Dialog dialog = new Dialog(animationFragments.requireContext());
+    public static final void openWatchVideoDialog(final AnimationFragment fragment, final AnimationsModel model, final int position) {
+        DialogWatchVideoBinding bindingDialog = DialogWatchVideoBinding.inflate(fragment.getLayoutInflater());
+        Dialog dialog = new Dialog(fragment.requireContext());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // window throws.
         dialog.requestWindowFeature(1);
@@ -341,21 +341,21 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
         if (window != null) {
             // The dialog is 90% of the screen width with a wrap-content height (-2). On a 1080 px
             // wide display it is 972 px wide. The cast truncates any fraction.
-            window.setLayout((int) (animationFragments.getResources().getDisplayMetrics().widthPixels * 0.9d), -2);
+            window.setLayout((int) (fragment.getResources().getDisplayMetrics().widthPixels * 0.9d), -2);
         }
 
 
-        bindingDialog.title.setText(animationFragments.getString(R.string.unlock_animation));
+        bindingDialog.title.setText(fragment.getString(R.string.unlock_animation));
 
         // lockedPositions is checked before premiumPositions, so a position in both gets the
         // one-video text. A position in neither keeps the body text from the dialog layout.
-        if (WallpaperUnlockState.lockedPositions.contains(i)) {
-            bindingDialog.body.setText(animationFragments.getString(R.string.body_watch_themes_1vid));
+        if (WallpaperUnlockState.lockedPositions.contains(position)) {
+            bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_1vid));
 
-        } else if (WallpaperUnlockState.premiumPositions.contains(i)) {
+        } else if (WallpaperUnlockState.premiumPositions.contains(position)) {
             // The counter is shown against a fixed target of two. With watchedVideoCount at 1,
             // "(1/2)" is appended to the body string.
-            bindingDialog.body.setText(animationFragments.getString(R.string.body_watch_themes_2vid) + "(" + animationFragments.watchedVideoCount + "/2)");
+            bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_2vid) + "(" + fragment.watchedVideoCount + "/2)");
         }
 
         AppCompatTextView body2 = (AppCompatTextView) bindingDialog.body2;
@@ -364,20 +364,20 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
 
         // A fixed frame image is loaded from a constant URL for every item. Only imgAnimation
         // below depends on the chosen model.
-        Glide.with(animationFragments)
+        Glide.with(fragment)
                 .load("https://cdn.example/repo/main/wallpaper/Frame 10-min.png")
                 .into((AppCompatImageView) bindingDialog.imgFrame);
 
-        ((RequestBuilder) Glide.with(animationFragments).load(notificationSoundModel.anim).fitCenter()).into(bindingDialog.imgAnimation);
+        ((RequestBuilder) Glide.with(fragment).load(model.anim).fitCenter()).into(bindingDialog.imgAnimation);
 
 
         // The close handler gets the position and the dialog but not the model. The unlock
         // handler below also gets the model.
-        WatchVideoDismiss onClickListener1 = new WatchVideoDismiss(animationFragments, i, dialog);
+        WatchVideoDismiss onClickListener1 = new WatchVideoDismiss(fragment, position, dialog);
 
         AppUtils.setOnClick(bindingDialog.btnClose, onClickListener1);
 
-        AppUtils.setOnClick(bindingDialog.layoutUnlock, new WatchVideoClick(animationFragments, dialog, notificationSoundModel, i));
+        AppUtils.setOnClick(bindingDialog.layoutUnlock, new WatchVideoClick(fragment, dialog, model, position));
 
         dialog.show();
     }
