@@ -619,9 +619,9 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
      * Builds and shows the unlock dialog for the item at pos. It is static, so the fragment is
      * passed in explicitly.
      */
-    public static final void showWatchVideoDialog(WallPapersFragment $this$showWatchVideoDialog, final WallpaperModel item, final int pos) {
-        final DialogWatchVideoBinding bindingDialog = DialogWatchVideoBinding.inflate($this$showWatchVideoDialog.getLayoutInflater());
-        final Dialog dialog = new Dialog($this$showWatchVideoDialog.requireContext());
+    public static final void showWatchVideoDialog(WallPapersFragment fragment, final WallpaperModel item, final int pos) {
+        final DialogWatchVideoBinding bindingDialog = DialogWatchVideoBinding.inflate(fragment.getLayoutInflater());
+        final Dialog dialog = new Dialog(fragment.requireContext());
         // The no-title feature must be requested before setContentView, or the window rejects it.
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
@@ -638,27 +638,27 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
 
         Window window3 = dialog.getWindow();
         if (window3 != null) {
-            Resources resources = $this$showWatchVideoDialog.getResources();
+            Resources resources = fragment.getResources();
             // The width is 90% of the screen width, truncated to an int; for example, 1080 px
             // gives 972. The height of -2 is WRAP_CONTENT.
             window3.setLayout((int) ((double) (resources.getDisplayMetrics().widthPixels) * 0.9d), -2);
         }
 
-        ((AppCompatTextView) bindingDialog.title).setText($this$showWatchVideoDialog.getString(R.string.unlock_wallpapers));
+        ((AppCompatTextView) bindingDialog.title).setText(fragment.getString(R.string.unlock_wallpapers));
         // If pos is in neither set, the body keeps the text from the layout.
         if (AnimationUnlockState.adWallpaperIds.contains(pos)) {
-            bindingDialog.body.setText($this$showWatchVideoDialog.getString(R.string.body_watch_themes_1vid));
+            bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_1vid));
         } else if (AnimationUnlockState.premiumWallpaperIds.contains(pos)) {
             // Appends the watch progress. For example, watchedVideoCount 1 gives "(1/2)".
-            bindingDialog.body.setText($this$showWatchVideoDialog.getString(R.string.body_watch_themes_2vid) + "(" + $this$showWatchVideoDialog.watchedVideoCount + "/2)");
+            bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_2vid) + "(" + fragment.watchedVideoCount + "/2)");
         }
         AppCompatTextView body2 = (AppCompatTextView) bindingDialog.body2;
         AppUtils.hide(body2);
 
-        Glide.with($this$showWatchVideoDialog)
+        Glide.with(fragment)
                 .load(item.imgDetail)
                 .into((AppCompatImageView) bindingDialog.imageWallpaper);
-        Glide.with($this$showWatchVideoDialog)
+        Glide.with(fragment)
                 .load(item.anim)
                 .fitCenter()
                 .into(bindingDialog.imageIcon);
@@ -670,14 +670,14 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
         AppUtils.setClick(
                 bindingDialog.btnClose,
                 new WallpapersWatchVideoDismiss(
-                        $this$showWatchVideoDialog, pos, dialog));
+                        fragment, pos, dialog));
 
         // The watch handler receives the item and pos so that progress can be applied to the same
         // wallpaper.
         AppUtils.setClick(
                 (LinearLayout) bindingDialog.btnWatchVideo,
                 new WallpapersWatchVideoClick(
-                        $this$showWatchVideoDialog, dialog, item, pos));
+                        fragment, dialog, item, pos));
         dialog.show();
     }
 
