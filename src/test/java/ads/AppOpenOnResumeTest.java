@@ -43,7 +43,7 @@ public class AppOpenOnResumeTest {
                 .putInt("open_resume_status", 1).commit();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         // Consent allows ads and the SDKs have started.
-        app.c().initAds(controller.get(), () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
+        app.getAdsConfig().initAds(controller.get(), () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -51,12 +51,12 @@ public class ConsentAndSdkStartTest {
     public void splashGathersConsentThenStartsTheAdSdks() {
         Robolectric.buildActivity(SplashActivity.class).create().start().resume();
         // The consent answer is still on its way, so nothing has started yet.
-        assertFalse(app.c().isInitialized());
+        assertFalse(app.getAdsConfig().isInitialized());
         assertFalse(AppLovinSdk.getInstance(app).isInitialized());
 
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(app.c().isInitialized());
+        assertTrue(app.getAdsConfig().isInitialized());
         assertNotNull(MobileAds.getInitializationStatus());
         assertTrue(AppLovinSdk.getInstance(app).isInitialized());
     }
@@ -74,7 +74,7 @@ public class ConsentAndSdkStartTest {
         // The form is shown 3 s after the consent update, and answered.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        assertFalse(app.c().isInitialized());
+        assertFalse(app.getAdsConfig().isInitialized());
         assertFalse(AppLovinSdk.getInstance(app).isInitialized());
         assertNull(splash.getAdManager());
         assertTrue(adjust.revenues.isEmpty());

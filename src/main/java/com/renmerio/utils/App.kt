@@ -28,7 +28,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         NotificationScheduler.schedule(this)
     }
 
-    fun c(): AdsConfig = adsConfig
+    fun getAdsConfig(): AdsConfig = adsConfig
 
     /** Gathers consent, then starts the ad SDKs; onInitSuccess runs only when ads are allowed. */
     fun initGDPR(

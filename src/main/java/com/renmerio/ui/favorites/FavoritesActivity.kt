@@ -271,7 +271,7 @@ class FavoritesActivity : BaseActivity() {
             dialogBinding.btnWatch.setOnClick {
                 if (i_2.F(activity) && i_2.D(activity)) {
                     adsManager?.h()
-                    j_2.f().c().initAds(activity, {
+                    j_2.f().getAdsConfig().initAds(activity, {
                         // 0: open without an ad, 1: AdMob reward ad, 2: MAX reward ad
                         when (getSharedPreferences(
                             "AdsConfigUtils", Context.MODE_PRIVATE

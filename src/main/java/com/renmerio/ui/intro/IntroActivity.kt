@@ -105,7 +105,7 @@ class IntroActivity : AppCompatActivity() {
                             // The status read inside defaults to 2 when the key is absent, so the
                             // MAX path runs unless the stored value says otherwise. Values other
                             // than 0, 1 and 2 match no branch, and nothing opens.
-                            j_2.f().c().initAds(
+                            j_2.f().getAdsConfig().initAds(
                                 activity = activity,
                                 onInitializationSuccess = {
                                     val adHelper = InterstitialSingleReqAdManager(

@@ -26,7 +26,7 @@ class ThemesWatchVideoClick(
             return
         }
         fragment.loadingDialog?.h()
-        j_2.f().c().showRewardedAd(
+        j_2.f().getAdsConfig().showRewardedAd(
             fragment.requireActivity(),
             ThemesInitRewardAds(fragment,themeData,position),
             ThemesNoOpCallback
