@@ -17,7 +17,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     public final float centerZoneRatio = 0.90f;
 
     public CenterZoomLayoutManager(Context context) {
-        super(context, 1, false);
+        super(context, VERTICAL, false);
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     public final int scrollVerticallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(recycler, "recycler");
         Intrinsics.checkNotNullParameter(state, "state");
-        // When p is not 1, nothing is delegated and child scales stay as they were.
-        if (this.getOrientation() != 1) {
+        // When the orientation is not VERTICAL, nothing is delegated and child scales stay as they were.
+        if (this.getOrientation() != VERTICAL) {
             return 0;
         } else {
             // The scale loop runs after super.p0 so it reads child positions as they stand once

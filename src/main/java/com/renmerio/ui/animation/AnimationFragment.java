@@ -3,10 +3,12 @@ package com.renmerio.ui.animation;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -327,11 +329,11 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
         Dialog dialog = new Dialog(fragment.requireContext());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // window throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         // The transparent ColorDrawable(0) lets the layout's own background and corners show
         // instead of the default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView(bindingDialog.root);
         // This later call overrides setCancelable(true) above, so back presses and outside touches
@@ -341,7 +343,7 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
         if (window != null) {
             // The dialog is 90% of the screen width with a wrap-content height (-2). On a 1080 px
             // wide display it is 972 px wide. The cast truncates any fraction.
-            window.setLayout((int) (fragment.getResources().getDisplayMetrics().widthPixels * 0.9d), -2);
+            window.setLayout((int) (fragment.getResources().getDisplayMetrics().widthPixels * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
 

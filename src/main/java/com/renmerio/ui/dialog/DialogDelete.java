@@ -1,6 +1,7 @@
 package com.renmerio.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -71,11 +72,11 @@ public final class DialogDelete extends DialogFragment {
         // 90% of the screen width, e.g. 1080 px gives 972. Height -2 wraps the content.
         final int width = (int) (displayMetrics.widthPixels * 0.9);
         if (window != null) {
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (window != null) {
             // A zero colour is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         final Dialog dialog1 = this.getDialog();
         if (dialog1 != null) {

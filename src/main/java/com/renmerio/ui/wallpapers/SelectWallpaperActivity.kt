@@ -2,6 +2,7 @@ package com.renmerio.ui.wallpapers
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class SelectWallpaperActivity : AppCompatActivity() {
         dialog.setCancelable(true)
         // A colour of 0 is fully transparent, so only the layout's own background shows around the
         // content.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.attributes.windowAnimations = R.style.DialogAnimation
         dialog.setContentView(bindingDialog.root)
         // This later call is the one that takes effect. Back presses and outside taps do not close

@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -623,12 +625,12 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
         final DialogWatchVideoBinding bindingDialog = DialogWatchVideoBinding.inflate(fragment.getLayoutInflater());
         final Dialog dialog = new Dialog(fragment.requireContext());
         // The no-title feature must be requested before setContentView, or the window rejects it.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         // The transparent window background lets the dialog's own layout decide how the dialog
         // looks.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window2 = dialog.getWindow();
         window2.getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.setContentView((LinearLayout) bindingDialog.rootView);
@@ -641,7 +643,7 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
             Resources resources = fragment.getResources();
             // The width is 90% of the screen width, truncated to an int; for example, 1080 px
             // gives 972. The height of -2 is WRAP_CONTENT.
-            window3.setLayout((int) ((double) (resources.getDisplayMetrics().widthPixels) * 0.9d), -2);
+            window3.setLayout((int) ((double) (resources.getDisplayMetrics().widthPixels) * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         ((AppCompatTextView) bindingDialog.title).setText(fragment.getString(R.string.unlock_wallpapers));
