@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.p1_2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.facebook.internal.a0_2;
 import com.facebook.internal.i_2;
 import com.fingerprint.animation.theme.app.lock.R;
@@ -360,7 +359,7 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
             bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_2vid) + "(" + fragment.watchedVideoCount + "/2)");
         }
 
-        AppCompatTextView body2 = (AppCompatTextView) bindingDialog.body2;
+        AppCompatTextView body2 = bindingDialog.body2;
         AppUtils.gone(body2);
 
 
@@ -368,9 +367,9 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
         // below depends on the chosen model.
         Glide.with(fragment)
                 .load("https://cdn.example/repo/main/wallpaper/Frame 10-min.png")
-                .into((AppCompatImageView) bindingDialog.imgFrame);
+                .into(bindingDialog.imgFrame);
 
-        ((RequestBuilder) Glide.with(fragment).load(model.anim).fitCenter()).into(bindingDialog.imgAnimation);
+        Glide.with(fragment).load(model.anim).fitCenter().into(bindingDialog.imgAnimation);
 
 
         // The close handler gets the position and the dialog but not the model. The unlock

@@ -85,8 +85,8 @@ public final class DialogDelete extends DialogFragment {
         }
         AppUtils.setupDialog(this);
         // binding is set in onCreateView, so this relies on that method having completed.
-        AppUtils.setOnSafeClickListener((AppCompatButton) this.binding.cancel, new DialogDeleteCancelClick(this));
-        AppUtils.setOnSafeClickListener((AppCompatButton) this.binding.datele, new DialogDeleteConfirmClick(this));
+        AppUtils.setOnSafeClickListener(this.binding.cancel, new DialogDeleteCancelClick(this));
+        AppUtils.setOnSafeClickListener(this.binding.datele, new DialogDeleteConfirmClick(this));
         final Dialog dialog2 = this.getDialog();
         if (dialog2 != null) {
             dialog2.show();

@@ -3,7 +3,6 @@ package com.renmerio.ui.themes
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.widget.AppCompatTextView
-import binding.FragmentThemesBinding
 import com.renmerio.utils.AppUtils
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +11,7 @@ internal class ThemesDisconnectClick(val fragment: ThemesFragment) : Lambda<Unit
 
 
     override fun invoke(p1: AppCompatTextView) {
-        val frBind = fragment.binding as FragmentThemesBinding
+        val frBind = fragment.binding
         AppUtils.hideView(
            frBind.layoutDisconect
         )

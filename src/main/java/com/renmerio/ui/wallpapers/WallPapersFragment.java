@@ -633,7 +633,7 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window2 = dialog.getWindow();
         window2.getAttributes().windowAnimations = R.style.DialogAnimation;
-        dialog.setContentView((LinearLayout) bindingDialog.rootView);
+        dialog.setContentView(bindingDialog.rootView);
         // This overrides the earlier setCancelable(true), so back and outside taps do not close
         // the dialog. It can only be closed through its own buttons.
         dialog.setCancelable(false);
@@ -643,10 +643,10 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
             Resources resources = fragment.getResources();
             // The width is 90% of the screen width, truncated to an int; for example, 1080 px
             // gives 972. The height of -2 is WRAP_CONTENT.
-            window3.setLayout((int) ((double) (resources.getDisplayMetrics().widthPixels) * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window3.setLayout((int) (resources.getDisplayMetrics().widthPixels * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        ((AppCompatTextView) bindingDialog.title).setText(fragment.getString(R.string.unlock_wallpapers));
+        bindingDialog.title.setText(fragment.getString(R.string.unlock_wallpapers));
         // If pos is in neither set, the body keeps the text from the layout.
         if (AnimationUnlockState.adWallpaperIds.contains(pos)) {
             bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_1vid));
@@ -654,12 +654,12 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
             // Appends the watch progress. For example, watchedVideoCount 1 gives "(1/2)".
             bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_2vid) + "(" + fragment.watchedVideoCount + "/2)");
         }
-        AppCompatTextView body2 = (AppCompatTextView) bindingDialog.body2;
+        AppCompatTextView body2 = bindingDialog.body2;
         AppUtils.hide(body2);
 
         Glide.with(fragment)
                 .load(item.imgDetail)
-                .into((AppCompatImageView) bindingDialog.imageWallpaper);
+                .into(bindingDialog.imageWallpaper);
         Glide.with(fragment)
                 .load(item.anim)
                 .fitCenter()
@@ -677,7 +677,7 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
         // The watch handler receives the item and pos so that progress can be applied to the same
         // wallpaper.
         AppUtils.setClick(
-                (LinearLayout) bindingDialog.btnWatchVideo,
+                bindingDialog.btnWatchVideo,
                 new WallpapersWatchVideoClick(
                         fragment, dialog, item, pos));
         dialog.show();
