@@ -257,8 +257,7 @@ class FavoritesActivity : BaseActivity() {
                 // views without closing the dialog.
                 if (watchCount == 1) {
                     watchCount = 0
-                    val modeOneAns = adThemeIds
-                    modeOneAns.remove(position)
+                    adThemeIds.remove(position)
                     premiumThemeIds.add(position)
                     AppUtils.saveIds(activity, freeThemeIds, "list_theme_vip")
                     AppUtils.saveIds(activity, adThemeIds, "list_theme_one_ads")

@@ -232,8 +232,7 @@ class LanguageActivity : AppCompatActivity() {
 
         }
 
-        val layoutmGerman = GridLayoutManager(this, 1)
-        binding.rcvLangeage.layoutManager = layoutmGerman
+        binding.rcvLangeage.layoutManager = GridLayoutManager(this, 1)
         binding.rcvLangeage.adapter = adapter
 
         binding.back.click {
