@@ -19,8 +19,6 @@ class ThemesFragmentInitViewPremium(
         // Unchecked cast. A non-list throws here, while wrong element types only fail when
         // imgDetail is read.
         favoriteThemes as List<ThemesModel>
-        val fragment = fragment
-        val favoriteThemesPrivate = favoriteThemes
 
         // Update premium badge and favorite state of each theme from the free, one-ad and two-ad id lists
         for (theme in fragment.themesList) {
@@ -44,7 +42,7 @@ class ThemesFragmentInitViewPremium(
             }
 
             // Favourites are matched by imgDetail, not by id.
-            theme.isFavorites = favoriteThemesPrivate.map { item ->
+            theme.isFavorites = favoriteThemes.map { item ->
                 item.imgDetail
             }.contains(theme.imgDetail)
         }

@@ -9,7 +9,6 @@ import android.util.Log
 
 class ThemesFragmentScrollListener(private val fragment: ThemesFragment) : Function1<Any, Unit>{
     override fun invoke (adLoaded: Any) {
-        val fragment = fragment
         // Throws ClassCastException if the value passed in is not a Boolean.
         val adLoadedBoolean = adLoaded as Boolean
         if (adLoadedBoolean) {

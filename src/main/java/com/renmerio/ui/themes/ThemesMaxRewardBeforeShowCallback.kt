@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 
 class ThemesMaxRewardBeforeShowCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
-        val fragment = fragment
         // Same as ThemesRewardBeforeShowCallback: black status bar in lifecycleScope.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }
         fragment.loadingDialog?.d()

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 
 class ThemesMaxRewardFailedCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
-        val fragment = fragment
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
         fragment.loadingDialog?.d()
         fragment.unlockDialog?.show()

@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 
 class ThemesRewardBeforeShowCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
-        val fragment = fragment
         // Black status bar, launched in lifecycleScope, so it is cancelled if the fragment is
         // destroyed.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.black) }

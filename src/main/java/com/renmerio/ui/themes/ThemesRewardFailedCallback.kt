@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 
 class ThemesRewardFailedCallback(private val fragment: ThemesFragment) : Function0<Unit>{
     override fun invoke() {
-        val fragment = fragment
         // Transparent status bar, launched in the fragment's lifecycleScope.
         fragment.lifecycleScope.launch { setStatusBarColor(fragment, R.color.transparent) }
         fragment.loadingDialog?.d()
