@@ -31,10 +31,4 @@ class AdsConfig(@JvmField val application: Application) {
             ConsentFormDismissRelay(onInitializationFailure)
         )
     }
-
-    fun showAd(activity: Activity, onInitializationSuccess: () -> Unit, onInitializationFailure: () -> Unit) =
-        initAds(activity, onInitializationSuccess, onInitializationFailure)
-
-    fun showRewardedAd(activity: Activity, onInitializationSuccess: () -> Unit, onInitializationFailure: () -> Unit) =
-        initAds(activity, onInitializationSuccess, onInitializationFailure)
 }

@@ -30,7 +30,7 @@ class WatchVideoClick(
         if (i_2.F(fragment.requireContext()) && i_2.D(fragment.requireContext())
         ) {
             fragment.activityHelper?.h()
-            j_2.f().getAdsConfig().showAd(
+            j_2.f().getAdsConfig().initAds(
                 fragment.requireActivity(),
                 { initRewardAds() },
                 {}

@@ -26,13 +26,13 @@ class ThemesWatchVideoClick(
             return
         }
         fragment.loadingDialog?.h()
-        j_2.f().getAdsConfig().showRewardedAd(
+        j_2.f().getAdsConfig().initAds(
             fragment.requireActivity(),
             ThemesInitRewardAds(fragment,themeData,position),
             ThemesNoOpCallback
         )
 
-        // Reached only on the success path, right after showRewardedAd returns.
+        // Reached only on the success path, right after initAds returns.
         dialog.dismiss()
     }
 }

@@ -27,7 +27,7 @@ class SelectWatchVideoClick(
     override fun invoke() {
         if (i_2.F(activity) && i_2.D(activity)) {
             activity.adManager.h()
-            j_2.f().getAdsConfig().showAd(activity, { initRewardAds() }, {})
+            j_2.f().getAdsConfig().initAds(activity, { initRewardAds() }, {})
         } else {
             AppUtils.showToast(activity, activity, activity.getString(R.string.no_network))
         }

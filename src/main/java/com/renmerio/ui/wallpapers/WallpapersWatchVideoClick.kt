@@ -27,7 +27,7 @@ class WallpapersWatchVideoClick(
     override fun invoke(it: LinearLayout) {
         if (i_2.F(fragment.requireContext()) && i_2.D(fragment.requireContext())) {
             fragment.activityHelper?.h()
-            j_2.f().getAdsConfig().showAd(
+            j_2.f().getAdsConfig().initAds(
                 fragment.requireActivity(),
                 { initRewardAds() },
                 {}
