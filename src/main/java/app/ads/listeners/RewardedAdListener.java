@@ -127,6 +127,6 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(p1, "p1");
         // RewardedAdLogListener reads this flag when the ad closes to choose between onComplete
         // and onCanShowAds.
-        this.manager.loading = true;
+        this.manager.rewardEarned = true;
     }
 }

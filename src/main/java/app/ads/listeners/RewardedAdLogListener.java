@@ -52,9 +52,9 @@ public final class RewardedAdLogListener implements MaxRewardedAdListener {
         InterstitialSingleReqAdManager.isShowingAd = false;
         Log.d("TAG", "onAdHidden: ");
 
-        // loading becomes true in onUserRewarded. True runs onComplete and false runs
+        // rewardEarned becomes true in onUserRewarded. True runs onComplete and false runs
         // onCanShowAds; both are optional.
-        if (this.manager.loading) {
+        if (this.manager.rewardEarned) {
             if (this.callbacks.onComplete != null) {
                 this.callbacks.onComplete.invoke();
             }
@@ -108,6 +108,6 @@ public final class RewardedAdLogListener implements MaxRewardedAdListener {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         Log.d("TAG", "onUserRewarded: ");
-        this.manager.loading = true;
+        this.manager.rewardEarned = true;
     }
 }

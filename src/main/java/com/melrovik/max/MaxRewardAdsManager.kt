@@ -17,7 +17,7 @@ class MaxRewardAdsManager(activity: FragmentActivity) {
     @JvmField var rewardedAd: MaxRewardedAd? = null
     val adUnitId = "ad394e800e47292e"
 
-    @JvmField var loading = false
+    @JvmField var rewardEarned = false
     @JvmField var timeoutHandler: Handler? = null
     @JvmField var timeoutRunnable: y_2? = null
 
