@@ -9,10 +9,10 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.renmerio.adapter.AnimationUnlockState;
+import com.renmerio.adapter.WallpaperUnlockState;
 import com.renmerio.adapter.FavoritesAdapter;
 import com.renmerio.adapter.ThemesAdapter;
-import com.renmerio.adapter.WallpaperUnlockState;
+import com.renmerio.adapter.AnimationUnlockState;
 import com.renmerio.model.AnimationsModel;
 import com.renmerio.model.ThemesModel;
 import com.renmerio.model.WallpaperModel;
@@ -48,7 +48,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         // value takes the wallpaper branch.
         switch (this.type) {
             case 0:
-                ((AnimationsModel) ((WallpaperUnlockState) this.adapter).models.get(this.position)).isDownloaded = true;
+                ((AnimationsModel) ((AnimationUnlockState) this.adapter).models.get(this.position)).isDownloaded = true;
                 AnimationViewHolder animationViewHolder = (AnimationViewHolder) this.holder;
                 AppUtils.hide(animationViewHolder.progressBar);
                 AppUtils.hide(animationViewHolder.downloadIcon);
@@ -75,7 +75,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
                 AppUtils.show(themeListViewHolder.animIcon);
                 break;
             default:
-                ((WallpaperModel) ((AnimationUnlockState) this.adapter).items.get(this.position)).isDownloaded = true;
+                ((WallpaperModel) ((WallpaperUnlockState) this.adapter).items.get(this.position)).isDownloaded = true;
                 WallpaperPreviewViewHolder wallpaperPreviewViewHolder = (WallpaperPreviewViewHolder) this.holder;
                 AppUtils.hide(wallpaperPreviewViewHolder.progressBar);
                 AppUtils.hide(wallpaperPreviewViewHolder.downloadIcon);

@@ -32,8 +32,8 @@ public final class SelectWallpaperItemClick implements Function1<View, Unit> {
     public Unit invoke(View view) {
         WallpaperModel item = adapter.items.get(position);
         boolean listsWallpapers = Objects.equals(MainActivity.currentScreen, "edit_finger_anim_activity") || Objects.equals(MainActivity.currentScreen, "animation_fragment");
-        List free = listsWallpapers ? AnimationUnlockState.freeWallpaperIds : WallpaperUnlockState.freePositions;
-        List oneVideo = listsWallpapers ? AnimationUnlockState.adWallpaperIds : WallpaperUnlockState.lockedPositions;
+        List free = listsWallpapers ? WallpaperUnlockState.freeWallpaperIds : AnimationUnlockState.freePositions;
+        List oneVideo = listsWallpapers ? WallpaperUnlockState.adWallpaperIds : AnimationUnlockState.lockedPositions;
         Function1<? super WallpaperModel, Unit> callback;
         if (free.contains(position)) {
             callback = adapter.onWallpaperClick;

@@ -44,20 +44,20 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     /**
      * Applies the stored VIP lists to static lists that every adapter instance shares. Each listed
      * value moves into a free list and out of the other two. Each construction appends the values
-     * to AnimationUnlockState.freeWallpaperIds again, so duplicates build up there; the contains
+     * to WallpaperUnlockState.freeWallpaperIds again, so duplicates build up there; the contains
      * checks below are not affected by them.
      */
     public WallpaperAdapter(Context context, ArrayList combineList) {
         this.context = context;
         this.items = combineList;
         List wallpaperVipList = AppUtils.getList(context, "list_wallpaper_vip");
-        AnimationUnlockState.freeWallpaperIds.addAll(wallpaperVipList);
-        AnimationUnlockState.adWallpaperIds.removeAll(wallpaperVipList);
-        AnimationUnlockState.premiumWallpaperIds.removeAll(wallpaperVipList);
+        WallpaperUnlockState.freeWallpaperIds.addAll(wallpaperVipList);
+        WallpaperUnlockState.adWallpaperIds.removeAll(wallpaperVipList);
+        WallpaperUnlockState.premiumWallpaperIds.removeAll(wallpaperVipList);
         List animationVipList = AppUtils.getList(context, "list_animation_vip");
-        WallpaperUnlockState.freePositions.addAll(animationVipList);
-        WallpaperUnlockState.lockedPositions.removeAll(animationVipList);
-        WallpaperUnlockState.premiumPositions.removeAll(animationVipList);
+        AnimationUnlockState.freePositions.addAll(animationVipList);
+        AnimationUnlockState.lockedPositions.removeAll(animationVipList);
+        AnimationUnlockState.premiumPositions.removeAll(animationVipList);
     }
 
     @Override
@@ -76,23 +76,23 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             // The lookups use the holder's position, not an item id. A position found in none of
             // the three lists keeps the icon's visibility and background from the view's previous
             // binding.
-            if (WallpaperUnlockState.freePositions.contains(holder.getPosition())) {
+            if (AnimationUnlockState.freePositions.contains(holder.getPosition())) {
                 AppUtils.gone(holder.premiumIcon);
                 holder.premiumIcon.setBackground(null);
-            } else if (WallpaperUnlockState.lockedPositions.contains(holder.getPosition())) {
+            } else if (AnimationUnlockState.lockedPositions.contains(holder.getPosition())) {
                 AppUtils.visible(holder.premiumIcon);
                 holder.premiumIcon.setBackground(null);
-            } else if (WallpaperUnlockState.premiumPositions.contains(holder.getPosition())) {
+            } else if (AnimationUnlockState.premiumPositions.contains(holder.getPosition())) {
                 AppUtils.visible(holder.premiumIcon);
                 holder.premiumIcon.setBackground(ContextCompat.getDrawable(holder.premiumIcon.getContext(), R.drawable.rounded_premium));
             }
-        } else if (AnimationUnlockState.freeWallpaperIds.contains(holder.getPosition())) {
+        } else if (WallpaperUnlockState.freeWallpaperIds.contains(holder.getPosition())) {
             AppUtils.gone(holder.premiumIcon);
             holder.premiumIcon.setBackground(null);
-        } else if (AnimationUnlockState.adWallpaperIds.contains(holder.getPosition())) {
+        } else if (WallpaperUnlockState.adWallpaperIds.contains(holder.getPosition())) {
             AppUtils.visible(holder.premiumIcon);
             holder.premiumIcon.setBackground(null);
-        } else if (AnimationUnlockState.premiumWallpaperIds.contains(holder.getPosition())) {
+        } else if (WallpaperUnlockState.premiumWallpaperIds.contains(holder.getPosition())) {
             AppUtils.visible(holder.premiumIcon);
             holder.premiumIcon.setBackground(ContextCompat.getDrawable(holder.premiumIcon.getContext(), R.drawable.rounded_premium));
         }

@@ -22,7 +22,7 @@ import com.facebook.internal.a0_2;
 import com.facebook.internal.i_2;
 import com.fingerprint.animation.theme.app.lock.R;
 import com.renmerio.MainActivity;
-import com.renmerio.adapter.WallpaperUnlockState;
+import com.renmerio.adapter.AnimationUnlockState;
 import com.renmerio.model.AnimationsModel;
 import com.renmerio.ui.wallpapers.SelectWallpaperActivity;
 import com.renmerio.utils.AppUtils;
@@ -43,7 +43,7 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
     public MaxRewardAdsManager rewardedAd;
     public RewardAdsManager rewardAdsManager;
 
-    public WallpaperUnlockState adapter;
+    public AnimationUnlockState adapter;
     /**
      * Number of reward videos watched toward the current unlock, shown as "n/2" in the dialog.
      */
@@ -297,7 +297,7 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
     private void initRcv() {
         // The adapter is built over the same animationList instance, so it reads the entries added
         // in onViewCreated.
-        adapter = new WallpaperUnlockState(requireContext(), animationList);
+        adapter = new AnimationUnlockState(requireContext(), animationList);
 
         ScrollListener scrollListener = new ScrollListener(this);
         p1_2 onScrollListener = new p1_2(scrollListener);
@@ -350,10 +350,10 @@ public final class AnimationFragment extends BaseFragment<FragmentAnimationBindi
 
         // lockedPositions is checked before premiumPositions, so a position in both gets the
         // one-video text. A position in neither keeps the body text from the dialog layout.
-        if (WallpaperUnlockState.lockedPositions.contains(position)) {
+        if (AnimationUnlockState.lockedPositions.contains(position)) {
             bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_1vid));
 
-        } else if (WallpaperUnlockState.premiumPositions.contains(position)) {
+        } else if (AnimationUnlockState.premiumPositions.contains(position)) {
             // The counter is shown against a fixed target of two. With watchedVideoCount at 1,
             // "(1/2)" is appended to the body string.
             bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_2vid) + "(" + fragment.watchedVideoCount + "/2)");

@@ -3,7 +3,7 @@ package com.renmerio.ui.animation
 import android.content.Intent
 import android.os.Bundle
 import com.renmerio.MainActivity
-import com.renmerio.adapter.WallpaperUnlockState
+import com.renmerio.adapter.AnimationUnlockState
 import com.renmerio.model.AnimationsModel
 import com.renmerio.ui.wallpapers.SelectWallpaperActivity
 
@@ -15,7 +15,7 @@ class InitViewItemClick(private val fragment: AnimationFragment) : (AnimationsMo
     override fun invoke(item: AnimationsModel, position: Int) {
         // Resets the count on each click, so every dialog starts from zero rewards.
         fragment.watchedVideoCount = 0
-        if (WallpaperUnlockState.freePositions.contains(position)) {
+        if (AnimationUnlockState.freePositions.contains(position)) {
             MainActivity.currentScreen = "animation_fragment"
             val bundle = Bundle()
             bundle.putSerializable("animation", item.anim)

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.facebook.internal.i_2
 import com.facebook.login.j_2
 import com.fingerprint.animation.theme.app.lock.R
-import com.renmerio.adapter.WallpaperUnlockState
+import com.renmerio.adapter.AnimationUnlockState
 import com.renmerio.model.AnimationsModel
 import com.renmerio.utils.AppUtils
 import com.melrovik.libads.InterstitialSingleReqAdManager
@@ -131,13 +131,13 @@ class WatchVideoClick(
                     R.color.transparent
                 )
             }
-            val listLocked = WallpaperUnlockState.lockedPositions
+            val listLocked = AnimationUnlockState.lockedPositions
             if (listLocked.contains(position)) {
-                WallpaperUnlockState.freePositions.add(position)
+                AnimationUnlockState.freePositions.add(position)
                 listLocked.remove(position)
                 fragment.openWallpaperSelector(model)
             } else {
-                val listVip = WallpaperUnlockState.premiumPositions
+                val listVip = AnimationUnlockState.premiumPositions
                 if (listVip.contains(position)) {
                     if (fragment.watchedVideoCount == 0) {
                         fragment.watchedVideoCount = 1
@@ -150,7 +150,7 @@ class WatchVideoClick(
                         listLocked.add(position)
                         listVip.remove(position)
                     } else if (fragment.watchedVideoCount == 1) {
-                        WallpaperUnlockState.freePositions.add(position)
+                        AnimationUnlockState.freePositions.add(position)
                         listLocked.remove(position)
                         listVip.remove(position)
                         fragment.openWallpaperSelector(model)
@@ -161,7 +161,7 @@ class WatchVideoClick(
             // them.
             AppUtils.saveList(
                 fragment.requireContext(),
-                WallpaperUnlockState.freePositions.distinct(),
+                AnimationUnlockState.freePositions.distinct(),
                 "list_animation_vip"
             )
             AppUtils.saveList(
@@ -171,7 +171,7 @@ class WatchVideoClick(
             )
             AppUtils.saveList(
                 fragment.requireContext(),
-                WallpaperUnlockState.premiumPositions,
+                AnimationUnlockState.premiumPositions,
                 "list_animation_two_ads"
             )
         }

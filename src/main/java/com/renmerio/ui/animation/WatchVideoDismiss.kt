@@ -2,7 +2,7 @@ package com.renmerio.ui.animation
 
 import android.app.Dialog
 import androidx.appcompat.widget.AppCompatImageView
-import com.renmerio.adapter.WallpaperUnlockState
+import com.renmerio.adapter.AnimationUnlockState
 
 class WatchVideoDismiss(private val fragment: AnimationFragment, private val position: Int, private val dialog: Dialog) : (AppCompatImageView) -> kotlin.Unit {
     override fun invoke(it: AppCompatImageView) {
@@ -10,9 +10,9 @@ class WatchVideoDismiss(private val fragment: AnimationFragment, private val pos
         // from lockedPositions back to premiumPositions.
         if (fragment.watchedVideoCount == 1) {
             fragment.watchedVideoCount = 0
-            val listLocked = WallpaperUnlockState.lockedPositions
+            val listLocked = AnimationUnlockState.lockedPositions
             listLocked.remove(position)
-            WallpaperUnlockState.premiumPositions.add(position)
+            AnimationUnlockState.premiumPositions.add(position)
             fragment.applyPremiumFlags()
         }
         dialog.dismiss()

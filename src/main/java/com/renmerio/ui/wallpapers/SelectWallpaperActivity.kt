@@ -17,9 +17,9 @@ import com.fingerprint.animation.theme.app.lock.R
 import com.renmerio.MainActivity
 import com.renmerio.MainActivity.Companion.currentScreen
 import com.renmerio.MainActivity.Companion.previousScreen
-import com.renmerio.adapter.AnimationUnlockState
-import com.renmerio.adapter.WallpaperAdapter
 import com.renmerio.adapter.WallpaperUnlockState
+import com.renmerio.adapter.WallpaperAdapter
+import com.renmerio.adapter.AnimationUnlockState
 import com.renmerio.model.WallpaperModel
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity
 import com.renmerio.ui.editwallpapers.EditFingerAnimActivity.Companion.wallPaperInstalled
@@ -68,23 +68,23 @@ class SelectWallpaperActivity : AppCompatActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         bindingDialog.title.text = getString(R.string.unlock_theme)
-        // Screens that pick wallpapers check AnimationUnlockState, and the wallpaper screen checks
-        // WallpaperUnlockState. This mirrors the branch choice in updatePremiumStatus.
+        // Screens that pick wallpapers check WallpaperUnlockState, and the wallpaper screen checks
+        // AnimationUnlockState. This mirrors the branch choice in updatePremiumStatus.
         if (MainActivity.currentScreen == "animation_fragment" ||
             MainActivity.currentScreen == "edit_finger_anim_activity"
         ) {
             // If position is in neither collection, or the screen matches no branch, the body
             // keeps the text from the layout.
-            if (AnimationUnlockState.adWallpaperIds.contains(position)) {
+            if (WallpaperUnlockState.adWallpaperIds.contains(position)) {
                 bindingDialog.body.text = getString(R.string.body_watch_themes_1vid)
-            } else if (AnimationUnlockState.premiumWallpaperIds.contains(position)) {
+            } else if (WallpaperUnlockState.premiumWallpaperIds.contains(position)) {
                 // The counter is shown out of 2. With watchCount at 1 the text ends "(1/2)".
                 bindingDialog.body.text = getString(R.string.body_watch_themes_2vid) + "(" + watchCount + "/2)"
             }
         } else if (MainActivity.currentScreen == "wall_paper_fragment") {
-            if (WallpaperUnlockState.lockedPositions.contains(position)) {
+            if (AnimationUnlockState.lockedPositions.contains(position)) {
                 bindingDialog.body.text = getString(R.string.body_watch_themes_1vid)
-            } else if (WallpaperUnlockState.premiumPositions.contains(position)) {
+            } else if (AnimationUnlockState.premiumPositions.contains(position)) {
                 bindingDialog.body.text = getString(R.string.body_watch_themes_2vid) + "(" + watchCount + "/2)"
             }
         }

@@ -8,8 +8,8 @@ import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.libads.RewardAdsManager
 import com.melrovik.max.MaxRewardAdsManager
 import com.renmerio.MainActivity
-import com.renmerio.adapter.AnimationUnlockState
 import com.renmerio.adapter.WallpaperUnlockState
+import com.renmerio.adapter.AnimationUnlockState
 import com.renmerio.model.WallpaperModel
 import com.renmerio.utils.AppUtils
 import com.renmerio.utils.setStatusBarColor
@@ -92,11 +92,11 @@ class SelectWatchVideoClick(
             MainActivity.currentScreen == "edit_finger_anim_activity"
         // The wallpaper lists are raw Java lists of Integer, the animation lists typed ones.
         @Suppress("UNCHECKED_CAST")
-        val free = (if (listsWallpapers) AnimationUnlockState.freeWallpaperIds else WallpaperUnlockState.freePositions) as ArrayList<Int>
+        val free = (if (listsWallpapers) WallpaperUnlockState.freeWallpaperIds else AnimationUnlockState.freePositions) as ArrayList<Int>
         @Suppress("UNCHECKED_CAST")
-        val oneVideo = (if (listsWallpapers) AnimationUnlockState.adWallpaperIds else WallpaperUnlockState.lockedPositions) as ArrayList<Int>
+        val oneVideo = (if (listsWallpapers) WallpaperUnlockState.adWallpaperIds else AnimationUnlockState.lockedPositions) as ArrayList<Int>
         @Suppress("UNCHECKED_CAST")
-        val twoVideo = (if (listsWallpapers) AnimationUnlockState.premiumWallpaperIds else WallpaperUnlockState.premiumPositions) as ArrayList<Int>
+        val twoVideo = (if (listsWallpapers) WallpaperUnlockState.premiumWallpaperIds else AnimationUnlockState.premiumPositions) as ArrayList<Int>
         val key = if (listsWallpapers) "list_wallpaper" else "list_animation"
         if (oneVideo.contains(position)) {
             if (!free.contains(position)) free.add(position)

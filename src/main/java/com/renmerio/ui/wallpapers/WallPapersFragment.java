@@ -22,7 +22,7 @@ import com.facebook.internal.a0_2;
 import com.facebook.internal.i_2;
 import com.fingerprint.animation.theme.app.lock.R;
 import com.renmerio.MainActivity;
-import com.renmerio.adapter.AnimationUnlockState;
+import com.renmerio.adapter.WallpaperUnlockState;
 import com.renmerio.model.WallpaperModel;
 import com.renmerio.utils.AppUtils;
 import com.melrovik.libads.RewardAdsManager;
@@ -40,7 +40,7 @@ import databinding.FragmentWallPapersBinding;
 public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBinding> {
     public static final int DEFAULT_FILTER = 0;
 
-    public AnimationUnlockState adapter;
+    public WallpaperUnlockState adapter;
     public RewardAdsManager adManager;
     public MaxRewardAdsManager maxAdManager;
     public long lastAdShownTime = 0L;
@@ -597,7 +597,7 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
 
         Context requireContext = requireContext();
         // The adapter is built on the same list object that this fragment keeps in wallpapers.
-        this.adapter = new AnimationUnlockState(requireContext, wallpapers);
+        this.adapter = new WallpaperUnlockState(requireContext, wallpapers);
 
         WallpapersScrollListener scrollListener = new WallpapersScrollListener(this);
         // The scroll listener is wrapped before it is added to the list view.
@@ -648,9 +648,9 @@ public final class WallPapersFragment extends BaseFragment<FragmentWallPapersBin
 
         bindingDialog.title.setText(fragment.getString(R.string.unlock_wallpapers));
         // If pos is in neither set, the body keeps the text from the layout.
-        if (AnimationUnlockState.adWallpaperIds.contains(pos)) {
+        if (WallpaperUnlockState.adWallpaperIds.contains(pos)) {
             bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_1vid));
-        } else if (AnimationUnlockState.premiumWallpaperIds.contains(pos)) {
+        } else if (WallpaperUnlockState.premiumWallpaperIds.contains(pos)) {
             // Appends the watch progress. For example, watchedVideoCount 1 gives "(1/2)".
             bindingDialog.body.setText(fragment.getString(R.string.body_watch_themes_2vid) + "(" + fragment.watchedVideoCount + "/2)");
         }

@@ -1,6 +1,6 @@
 package com.renmerio.ui.wallpapers
 
-import com.renmerio.adapter.AnimationUnlockState
+import com.renmerio.adapter.WallpaperUnlockState
 import com.renmerio.model.WallpaperModel
 
 /**
@@ -11,7 +11,7 @@ class WallpapersItemClick(private val fragment: WallPapersFragment) : (Wallpaper
     override fun invoke(item: WallpaperModel, position: Int) {
         // Resets the count on each click, so every dialog starts from zero rewards.
         fragment.watchedVideoCount = 0
-        if (AnimationUnlockState.freeWallpaperIds.contains(position)) {
+        if (WallpaperUnlockState.freeWallpaperIds.contains(position)) {
             fragment.openSelectWallpaper(item)
         } else {
             WallPapersFragment.showWatchVideoDialog(fragment, item, position)

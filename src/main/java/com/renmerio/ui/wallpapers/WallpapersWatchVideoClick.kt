@@ -10,7 +10,7 @@ import com.fingerprint.animation.theme.app.lock.R
 import com.melrovik.libads.InterstitialSingleReqAdManager
 import com.melrovik.libads.RewardAdsManager
 import com.melrovik.max.MaxRewardAdsManager
-import com.renmerio.adapter.AnimationUnlockState
+import com.renmerio.adapter.WallpaperUnlockState
 import com.renmerio.model.WallpaperModel
 import com.renmerio.utils.AppUtils
 
@@ -96,9 +96,9 @@ class WallpapersWatchVideoClick(
     private fun onRewardClosed(isLocalReward: Boolean) {
         if (!isLocalReward) return
         fragment.lifecycleScope.launchWhenResumed { AppUtils.setStatusBarColor(fragment, R.color.transparent) }
-        val free = AnimationUnlockState.freeWallpaperIds
-        val oneVideo = AnimationUnlockState.adWallpaperIds
-        val twoVideo = AnimationUnlockState.premiumWallpaperIds
+        val free = WallpaperUnlockState.freeWallpaperIds
+        val oneVideo = WallpaperUnlockState.adWallpaperIds
+        val twoVideo = WallpaperUnlockState.premiumWallpaperIds
         if (oneVideo.contains(position)) {
             if (!free.contains(position)) free.add(position)
             oneVideo.remove(position)

@@ -2,7 +2,7 @@ package com.renmerio.ui.wallpapers
 
 import android.app.Dialog
 import androidx.appcompat.widget.AppCompatImageView
-import com.renmerio.adapter.AnimationUnlockState
+import com.renmerio.adapter.WallpaperUnlockState
 
 class WallpapersWatchVideoDismiss(private val fragment: WallPapersFragment, private val position: Int, private val dialog: Dialog) : (AppCompatImageView) -> Unit {
     override fun invoke(it: AppCompatImageView) {
@@ -10,8 +10,8 @@ class WallpapersWatchVideoDismiss(private val fragment: WallPapersFragment, priv
         // adWallpaperIds back to premiumWallpaperIds.
         if (fragment.watchedVideoCount == 1) {
             fragment.watchedVideoCount = 0
-            AnimationUnlockState.adWallpaperIds.remove(position)
-            AnimationUnlockState.premiumWallpaperIds.add(position)
+            WallpaperUnlockState.adWallpaperIds.remove(position)
+            WallpaperUnlockState.premiumWallpaperIds.add(position)
             fragment.refreshPremiumFlags()
         }
         dialog.dismiss()

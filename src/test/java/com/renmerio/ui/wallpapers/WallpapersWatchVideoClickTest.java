@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fingerprint.animation.theme.app.lock.R;
 import com.melrovik.libads.InterstitialSingleReqAdManager;
-import com.renmerio.adapter.AnimationUnlockState;
+import com.renmerio.adapter.WallpaperUnlockState;
 import com.renmerio.utils.AppUtils;
 import com.renmerio.ui.themes.ThemesScreens;
 
@@ -44,7 +44,7 @@ public class WallpapersWatchVideoClickTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_video).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(AnimationUnlockState.freeWallpaperIds.contains(3));
+        assertTrue(WallpaperUnlockState.freeWallpaperIds.contains(3));
         assertTrue(AppUtils.getList(activity, "list_wallpaper_vip").contains(3));
         assertFalse(AppUtils.getList(activity, "list_wallpaper_one_ads").contains(3));
         assertFalse(InterstitialSingleReqAdManager.isShowingAd);
