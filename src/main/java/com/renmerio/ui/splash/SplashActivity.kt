@@ -24,7 +24,7 @@ import app.splash.SplashDelayedAction
 import theme.applyTheme
 
 class SplashActivity : AppCompatActivity() {
-    var appOpenAdHelper: a0_2? = null
+    var loadingDialog: a0_2? = null
     @JvmField var delayedRunnable: Runnable? = null
     @JvmField var handler: Handler? = null
     var adManager: AppOpenAdSplashManager? = null
@@ -45,7 +45,7 @@ class SplashActivity : AppCompatActivity() {
 
             1 -> {
 
-                appOpenAdHelper?.h()
+                loadingDialog?.h()
                 adManager = AppOpenAdSplashManager(this)
                 adManager!!.requestAds({
                     AppUtils.setStatusBar(this, R.color.black)
@@ -57,7 +57,7 @@ class SplashActivity : AppCompatActivity() {
                     delayedRunnable = null
                     // isShowingAd stays true until the ad's onDone resets it.
                     InterstitialSingleReqAdManager.isShowingAd = true
-                    appOpenAdHelper?.d()
+                    loadingDialog?.d()
                     AppUtils.launch(this) {
                         adManager?.showAdIfAvailable(this@SplashActivity, {
                             AppUtils.setStatusBar(this@SplashActivity, R.color.transparent)
@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
                     AppUtils.setStatusBar(this, R.color.transparent)
                     InterstitialSingleReqAdManager.isShowingAd = false
                     isActive = true
-                    appOpenAdHelper?.d()
+                    loadingDialog?.d()
                     Handler(Looper.getMainLooper()).postDelayed(
                         SplashDelayedAction(this, 0),
                         3000
@@ -79,7 +79,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
             2 -> {
-                appOpenAdHelper?.h()
+                loadingDialog?.h()
 
                 InterstitialAdManager(this).requestAds({
                     AppUtils.setStatusBar(this, R.color.black)
@@ -89,7 +89,7 @@ class SplashActivity : AppCompatActivity() {
                     handler = null
                     delayedRunnable = null
                     InterstitialSingleReqAdManager.isShowingAd = true
-                    appOpenAdHelper?.d()
+                    loadingDialog?.d()
                     Handler(Looper.getMainLooper()).postDelayed(
                         SplashDelayedAction(this, 1),
                         2000
@@ -97,7 +97,7 @@ class SplashActivity : AppCompatActivity() {
                 }, {
                     AppUtils.setStatusBar(this, R.color.transparent)
 
-                    appOpenAdHelper?.d()
+                    loadingDialog?.d()
 
 
                     Handler(Looper.getMainLooper()).postDelayed(
@@ -151,7 +151,7 @@ class SplashActivity : AppCompatActivity() {
         )
 
         this.setContentView(binding.getRoot())
-        appOpenAdHelper = a0_2(this)
+        loadingDialog = a0_2(this)
         sharedScreenName = "splash_activity"
         sharedText = sharedScreenName
         handler = Handler(Looper.getMainLooper())
