@@ -295,7 +295,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                     dialogLoading.nativeAdMediumView.visibility = View.VISIBLE
                     dialogLoading.maxNativeAdMediumView.visibility = View.GONE
 
-                    val nativaAdsManager = NativeAdsManager(
+                    val nativeAdsManager = NativeAdsManager(
                         this@EditFingerAnimActivity,
                         "YOUR_NATIVE_AD_UNIT_ID",
                         "YOUR_NATIVE_AD_UNIT_ID_2",
@@ -309,7 +309,7 @@ class EditFingerAnimActivity : AppCompatActivity() {
                     )
                     valueAnimator.start()
                     dialogLoading.nativeAdMediumView.setLoading(true)
-                    nativaAdsManager.loadNativeAd(
+                    nativeAdsManager.loadNativeAd(
                         LoadingNativeAdLoadedAction(dialogLoading, this),
                         LoadingShimmerStopAction(dialogLoading, this)
                     )
