@@ -25,7 +25,7 @@ public final class l_2 {
     }
 
     /** GraphRequest.Companion.newPostRequest(accessToken, graphPath, graphObject, callback). */
-    public static q_2 F(Object accessToken, String graphPath, JSONObject graphObject, d_2 callback) {
-        return new q_2(graphPath, graphObject, callback);
+    public static GraphRequest F(Object accessToken, String graphPath, JSONObject graphObject, d_2 callback) {
+        return new GraphRequest(graphPath, graphObject, callback);
     }
 }

@@ -13,17 +13,17 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
-import com.facebook.b0_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestAsyncTask;
+import com.facebook.GraphRequestBatch;
+import com.facebook.UserSettingsManager;
 import com.facebook.internal.FeatureManager$Feature;
+import com.facebook.internal.Utility;
 import com.facebook.internal.i0_2;
-import com.facebook.internal.k0_2;
 import com.facebook.internal.p_2;
 import com.facebook.internal.u_2;
-import com.facebook.k_2;
 import com.facebook.l_2;
-import com.facebook.q_2;
-import com.facebook.r;
-import com.facebook.t_2;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -197,8 +197,8 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                     // Installation is serialized on the lock, so concurrent calls cannot install
                     // two handlers.
                     synchronized (CrashHandler.lock) {
-                        k_2 sdk = k_2.a;
-                        if (b0_2.c()) {
+                        FacebookSdk sdk = FacebookSdk.INSTANCE;
+                        if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                             l_2.M();
                         }
                         if (CrashHandler.instance != null) {
@@ -214,7 +214,7 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                     u_2 features = u_2.a;
                     if (u_2.c(FeatureManager$Feature.FensaTix)) {
                         ShieldState.active = true;
-                        if (b0_2.c() && !k0_2.P()) {
+                        if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                             File reportDir = ReportStorage.reportDirectory();
                             // A missing directory and a failed listing (null from listFiles) both
                             // end up as an empty array.
@@ -236,8 +236,8 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                                     JSONObject payload = new JSONObject();
                                     try {
                                         payload.put("crash_shield", crashReportFile.toString());
-                                        String ignored = q_2.j;
-                                        Object[] formatArgs = {k_2.b()};
+                                        String ignored = GraphRequest.TAG;
+                                        Object[] formatArgs = {FacebookSdk.getApplicationId()};
                                         String format = String.format("%s/instruments", Arrays.copyOf(formatArgs, formatArgs.length));
                                         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                                         requests.add(l_2.F(null, format, payload, new com.facebook.d_2(crashReportFile, 3)));
@@ -247,10 +247,10 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                             }
                             // No batch is built or run when no request was made.
                             if (!requests.isEmpty()) {
-                                t_2 batch = new t_2(requests);
-                                String ignored = q_2.j;
+                                GraphRequestBatch batch = new GraphRequestBatch(requests);
+                                String ignored = GraphRequest.TAG;
                                 ThemeUtilsKt.validate(batch);
-                                new r(batch).executeOnExecutor(k_2.c(), new Void[0]);
+                                new GraphRequestAsyncTask(batch).executeOnExecutor(FacebookSdk.getExecutor(), new Void[0]);
                             }
                         }
                         // Set whenever the feature is on, even if the sending step above was
@@ -263,8 +263,8 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                 return;
             case 1:
                 if (enabled) {
-                    k_2 sdk = k_2.a;
-                    if (b0_2.c() && !k0_2.P()) {
+                    FacebookSdk sdk = FacebookSdk.INSTANCE;
+                    if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                         File reportDir = ReportStorage.reportDirectory();
                         File[] reportFiles = reportDir == null ? new File[0] : reportDir.listFiles(new i0_2(4));
                         Intrinsics.checkNotNullExpressionValue(reportFiles, "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
@@ -300,13 +300,13 @@ public final class SwitchDispatcher implements p_2, ActivityCallback, ViewCallba
                             try {
                                 // getAndSet makes this body run at most once per process. Later
                                 // calls return here, releasing the monitor. The flag is set before
-                                // the b0_2.c() check, so a call where that check is false still
+                                // the getAutoLogAppEventsEnabled() check, so a call where that check is false still
                                 // uses up the start.
                                 if (ThreadMonitor.started.getAndSet(true)) {
                                     return;
                                 }
-                                k_2 sdk = k_2.a;
-                                if (b0_2.c()) {
+                                FacebookSdk sdk = FacebookSdk.INSTANCE;
+                                if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
                                     ThreadMonitor.start();
                                 }
                                 int samplerStatus = ThreadSampler.status;

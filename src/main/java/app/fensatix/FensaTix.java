@@ -4,9 +4,9 @@ import analysis.ExceptionAnalyzer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.facebook.b0_2;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.facebook.internal.instrument.InstrumentData$Type;
-import com.facebook.k_2;
 
 import app.dispatch.CrashReportFile;
 
@@ -25,7 +25,7 @@ public abstract class FensaTix {
 	public static boolean enabled;
 
 	/**
-	 * Does nothing while disabled; otherwise marks o, and only when b0_2.c() is true analyzes the
+	 * Does nothing while disabled; otherwise marks o, and only when auto-logging is on analyzes the
 	 * crash and saves a report.
 	 */
 	public static final void handleCrash(Object o, Throwable crash) {
@@ -34,8 +34,8 @@ public abstract class FensaTix {
 			return;
 		}
 		crashedObjects.add(o);
-		k_2 sdk = k_2.a;
-		if (b0_2.c()) {
+		FacebookSdk sdk = FacebookSdk.INSTANCE;
+		if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
 			ExceptionAnalyzer.analyze(crash);
 			InstrumentData$Type t =
 				InstrumentData$Type.FensaTix;
